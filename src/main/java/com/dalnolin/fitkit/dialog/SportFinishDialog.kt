@@ -1,0 +1,77 @@
+package com.dalnolin.fitkit.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.dalnolin.fitkit.R
+import com.dalnolin.fitkit.date.DateUtils
+import com.dalnolin.fitkit.prefs.ScreenshotUtils
+import java.util.Date
+
+/**
+ * finishType and finishNum are copied into mutable properties and shown as given.
+ */
+class SportFinishDialog(activity: Activity, finishType: String, finishNum: String, var finishTime: String) : Dialog(activity) {
+
+    var listener: Listener? = null
+    var finishType = finishType
+    var finishNum = finishNum
+    var activity: Activity? = activity
+
+    interface Listener
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState);
+        val window = window!!;
+        window.setBackgroundDrawable(ColorDrawable(0));
+        setContentView(R.layout.sport_finish_dialog);
+        setCanceledOnTouchOutside(false)
+
+        val mFinishType = findViewById<TextView>(R.id.finishType)
+        val mFinishNum = findViewById<TextView>(R.id.finishNum)
+        val mFinishTime = findViewById<TextView>(R.id.finishTime)
+        // This uses the material library's layout id rather than the app's own R.
+        val mDilog = findViewById<View>(com.google.android.material.R.id.layout)
+        val mCurrentDate = findViewById<TextView>(R.id.currentDate)
+        val close = findViewById<ImageView>(R.id.close)
+
+        mFinishType.text = finishType
+        mFinishNum.text = finishNum
+        mFinishTime.text = finishTime
+
+        // Shows the date at the moment the dialog is created.
+        mCurrentDate.text = DateUtils.formatDate(Date(System.currentTimeMillis()))
+
+        close.setOnClickListener { onCloseClicked(it) }
+        // Captures the dialog one second after creation, on the current thread's Looper.
+        Handler().postDelayed({
+            shareScreenshot(mDilog)
+        }, 1000)
+    }
+
+    private fun onCloseClicked(view: View) {
+        dismiss()
+    }
+
+
+
+    /**
+     * The file is named from the current time in milliseconds plus .jpg, and sharing runs only
+     * when a bitmap was returned.
+     */
+    private fun shareScreenshot(currentDialog : View) {
+        val screenshotBitmap = ScreenshotUtils.takeScreenshot(currentDialog)
+        val imagePath = ScreenshotUtils.saveImage(context, screenshotBitmap, System.currentTimeMillis().toString() + ".jpg")
+        if (null != screenshotBitmap) {
+            ScreenshotUtils.share(activity, imagePath, 111)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.dalnolin.fitkit.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.dalnolin.fitkit.R
+import com.dotools.umlibrary.UMPostUtils
+
+class SportStopDialog(context: Context, var listener: Listener?) : Dialog(context) {
+
+    var title: String = ""
+
+    interface Listener {
+        fun onStop()
+        fun onContinue()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState);
+        val window = window
+        UMPostUtils.onEvent(context, "during_sport_stop_pop_up_show")
+        // Color 0 makes the window background fully transparent.
+        window!!.setBackgroundDrawable(ColorDrawable(0));
+        setContentView(R.layout.sport_stop_dialog);
+        // Outside taps are ignored, so the user must pick stop or continue.
+        setCanceledOnTouchOutside(false)
+
+        val continueChallenge = findViewById<TextView>(R.id.continue_challenge)
+        continueChallenge.setOnClickListener { onContinueClicked(it) }
+        val stopChallenge = findViewById<TextView>(R.id.stop_challenge)
+        stopChallenge.setOnClickListener { onStopClicked(it) }
+    }
+
+    /**
+     * This does not dismiss the dialog, so closing it is left to the listener.
+     */
+    private fun onStopClicked(view: View) {
+        listener?.onStop()
+    }
+
+    private fun onContinueClicked(view: View) {
+        UMPostUtils.onEvent(context, "sport_stop_continue_challenge_click")
+        // Dismissing before notifying means the listener runs after the dialog is gone.
+        dismiss()
+        listener?.onContinue()
+    }
+
+}

@@ -1,0 +1,418 @@
+package com.dalnolin.fitkit.prefs
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.media.MediaPlayer
+import android.util.Log
+import com.dalnolin.fitkit.skipping.JumpRopeType
+import com.dalnolin.fitkit.skipping.SkippingController
+import com.vallelia.jumpropeday.R
+import com.vallelia.jumpropeday.util.Util
+
+class VoiceSpeaker {
+    /**
+     * reset drops anything pending so the countdown starts at once: 3, 2, 1, go.
+     */
+    fun speakCountdown() {
+        reset()
+        queue.add("3")
+        queue.add("2")
+        queue.add("1")
+        queue.add("go")
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    /**
+     * Modes 0 to 3 choose the tip. Any other value queues nothing but still tries to play what is
+     * queued.
+     */
+    fun speakTip(mode: Int) {
+        var find = false
+        for (item in queue) {
+            if (
+                item == "closer_screen" ||
+                (item == "tip_whole_in_screen") ||
+                (item == "tip_whole_in_screen_three") ||
+                (item == "tip_whole_in_screen_two")
+            ) {
+                find = true
+                break
+            }
+        }
+        // A tip that is still queued is not queued again
+        if (!queue.isEmpty() && find) {
+        } else {
+            when (mode) {
+                0 -> queue.add("tip_whole_in_screen")
+                1 -> queue.add("tip_whole_in_screen_two")
+                2 -> queue.add("tip_whole_in_screen_three")
+                3 -> queue.add("closer_screen")
+            }
+
+            if(useAltVoice) {
+                playQueueFirstVoice()
+            }else{
+                playQueueSecondVoice()
+            }
+        }
+    }
+
+    var mediaPlayer: MediaPlayer? = null
+    private var playing = false
+    private var queue = ArrayList<String>()
+    private var index = 0
+    var context: Context? = null
+    // Selects which of the two recorded voice sets is played
+    private var useAltVoice = true
+
+    /**
+     * Stops the current sound only while playing, but always empties the queue and rewinds the
+     * index, so all pending speech is dropped.
+     */
+    fun reset() {
+        if (playing) {
+            mediaPlayer?.stop()
+            mediaPlayer?.release()
+        }
+
+        playing = false
+        queue.clear()
+        index = 0
+    }
+
+    /**
+     * Must run before any speak call, because the play methods throw while context is null.
+     */
+    fun init(context: Context) {
+        this.context = context
+        mediaPlayer = MediaPlayer()
+    }
+
+    /**
+     * Plays only queue[index]; later items are started by onPlaybackComplete. Nothing starts while
+     * an item is playing, so items added meanwhile wait their turn. Throws if init was never
+     * called.
+     */
+    fun playQueueFirstVoice(){
+        if (context == null) {
+            throw Exception("VoiceSpeaker not init")
+        } else if (!queue.isEmpty() && !playing) {
+            try {
+                val string = queue[index]
+                // A string with no case here plays nothing, so playing stays false and the index
+                // does not move.
+                when (string) {
+                    "0" -> playResource(R.raw.zero)
+                    "1" -> playResource(R.raw.one)
+                    "2" -> playResource(R.raw.two)
+                    "3" -> playResource(R.raw.three)
+                    "4" -> playResource(R.raw.four)
+                    "5" -> playResource(R.raw.five)
+                    "6" -> playResource(R.raw.six)
+                    "7" -> playResource(R.raw.seven)
+                    "8" -> playResource(R.raw.eight)
+                    "9" -> playResource(R.raw.nine)
+                    "minute" -> playResource(R.raw.minute)
+                    "hundred" -> playResource(R.raw.hundred)
+                    "start_skipping_one" -> playResource(R.raw.start_skipping_one)
+                    "a" -> playResource(R.raw.a)
+                    "skipping" -> playResource(R.raw.skipping)
+                    "second" -> playResource(R.raw.second)
+                    "start_skipping_two" -> playResource(R.raw.start_skipping_two)
+                    "start_skipping_count" -> playResource(R.raw.start_skipping_count)
+                    "tip_whole_in_screen" -> playResource(R.raw.tip_whole_in_screen)
+                    "tip_whole_in_screen_two" -> playResource(R.raw.tip_whole_in_screen_two)
+                    "tip_whole_in_screen_three" -> playResource(R.raw.tip_whole_in_screen_three)
+                    "closer_screen" -> playResource(R.raw.closer_screen)
+                    "ten" -> playResource(R.raw.ten)
+                    "thousand" -> playResource(R.raw.t_housand)
+                    "free_mode" -> playResource(R.raw.free_mode)
+                    "endtime" -> playResource(R.raw.endtime)
+                    "endcount" -> playResource(R.raw.endcount)
+                    "go" -> {
+                        playResource(R.raw.go1)
+                        Log.e("aabb", "gogogogogo")
+                    }
+                    "half_the_time" -> playResource(R.raw.half_the_time)
+                    "tenthousand" -> playResource(R.raw.tenthousand)
+                    "last_ten_seconds" -> playResource(R.raw.last_ten_seconds)
+                }
+            } catch (e: Exception) {
+                // A failure leaves playing false so a later call can try the same item again.
+                playing = false
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun playQueueSecondVoice(){
+        if (context == null) {
+            throw Exception("VoiceSpeaker not init")
+        } else if (!queue.isEmpty() && !playing) {
+            try {
+                val string = queue[index]
+                when (string) {
+                    "0" -> playResource(R.raw.zero1)
+                    "1" -> playResource(R.raw.one1)
+                    "2" -> playResource(R.raw.two1)
+                    "3" -> playResource(R.raw.three1)
+                    "4" -> playResource(R.raw.four1)
+                    "5" -> playResource(R.raw.five1)
+                    "6" -> playResource(R.raw.six1)
+                    "7" -> playResource(R.raw.seven1)
+                    "8" -> playResource(R.raw.eight1)
+                    "9" -> playResource(R.raw.nine1)
+                    "minute" -> playResource(R.raw.minute1)
+                    "hundred" -> playResource(R.raw.hundred1)
+                    "start_skipping_one" -> playResource(R.raw.start_skipping_one1)
+                    "a" -> playResource(R.raw.a1)
+                    "skipping" -> playResource(R.raw.skipping1)
+                    "second" -> playResource(R.raw.second1)
+                    "start_skipping_two" -> playResource(R.raw.start_skipping_two1)
+                    "start_skipping_count" -> playResource(R.raw.start_skipping_count1)
+                    "tip_whole_in_screen" -> playResource(R.raw.tip_whole_in_screen1)
+                    "tip_whole_in_screen_two" -> playResource(R.raw.tip_whole_in_screen_two1)
+                    "tip_whole_in_screen_three" -> playResource(R.raw.tip_whole_in_screen_three1)
+                    "closer_screen" -> playResource(R.raw.closer_screen1)
+                    "ten" -> playResource(R.raw.ten1)
+                    "thousand" -> playResource(R.raw.thousand1)
+                    "free_mode" -> playResource(R.raw.free_mode1)
+                    "endtime" -> playResource(R.raw.endtime1)
+                    "endcount" -> playResource(R.raw.endcount1)
+                    "go" -> {
+                        playResource(R.raw.go11)
+                        Log.e("aabb", "gogogogogo")
+                    }
+                    "half_the_time" -> playResource(R.raw.half_the_time1)
+                    "tenthousand" -> playResource(R.raw.tenthousand1)
+                    "last_ten_seconds" -> playResource(R.raw.last_ten_seconds1)
+                }
+            } catch (e: Exception) {
+                playing = false
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * MediaPlayer.create returns null when the resource cannot be prepared. Then playing stays
+     * false and no completion callback advances the queue.
+     */
+    fun playResource(resource: Int) {
+        mediaPlayer = MediaPlayer.create(context, resource)
+        mediaPlayer?.setOnCompletionListener { mp -> onPlaybackComplete(resource, mp) }
+
+        var mp = mediaPlayer
+        if(mp!=null) {
+            mp!!.start()
+            playing = true
+        }
+
+    }
+
+    /**
+     * Each player is released when its item ends, and the next item is started from here, so a
+     * queue plays one item at a time.
+     */
+    private fun onPlaybackComplete(resource: Int, mp: MediaPlayer?) {
+        mp?.release()
+
+        // After the last item the queue is emptied and the index rewound, so later speak calls
+        // start again from position 0.
+        if (index == queue.size - 1) {
+            index = 0
+            queue.clear()
+            playing = false
+        } else {
+            // playing must be false before the call below, or the next item would be refused.
+            index++
+            playing = false
+            if (useAltVoice) {
+                playQueueFirstVoice()
+            } else {
+                playQueueSecondVoice()
+            }
+            // In COUNT mode, a finished screen tip drops whatever is still queued behind it. The
+            // item started just above is not stopped.
+            val jumpRopeType = SkippingController.getInstance().skippingType
+            if (jumpRopeType == JumpRopeType.COUNT) {
+                if (resource == R.raw.tip_whole_in_screen) {
+                    queue.clear()
+                } else if (resource == R.raw.tip_whole_in_screen_two) {
+                    queue.clear()
+                } else if (resource == R.raw.tip_whole_in_screen_three) {
+                    queue.clear()
+                } else if (resource == R.raw.tip_whole_in_screen1) {
+                    queue.clear()
+                } else if (resource == R.raw.tip_whole_in_screen_two1) {
+                    queue.clear()
+                } else if (resource == R.raw.tip_whole_in_screen_three1) {
+                    queue.clear()
+                }
+
+            }
+        }
+    }
+
+    fun speakSkippingCount() {
+        queue.add("start_skipping_count")
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    /**
+     * Appended behind anything already queued; it does not interrupt.
+     */
+    fun speakNumber(number: Int) {
+        val unitWords = Util.shared.toUnitWords(number.toString())
+        for (word in unitWords) {
+            queue.add(word)
+        }
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    fun speakWorkout(mode: JumpRopeType, param: Int): Long {
+        reset()
+        val `val` = param
+
+        when (mode) {
+            JumpRopeType.TIME -> {
+                // Above 30 the value is spoken in whole minutes: 120 gives 2 minute, and 90 gives
+                // 1 minute by integer division. A value of 30 or less is spoken as seconds.
+                val intVal2 = if (`val` > 30) param / 60 else param
+                val strVal = intVal2.toString()
+                val unitWords = Util.shared.toUnitWords(strVal)
+                for (word in unitWords) {
+                    queue.add(word)
+                }
+
+                if (`val` > 30) {
+                    queue.add("minute")
+                } else {
+                    queue.add("second")
+                }
+
+                queue.add("skipping")
+            }
+            JumpRopeType.COUNT -> {
+                val unitWords = Util.shared.toUnitWords(param.toString())
+                for (word in unitWords) {
+                    queue.add(word)
+                }
+                queue.add("a")
+                queue.add("skipping")
+            }
+            else -> {
+                queue.add("free_mode")
+            }
+        }
+
+        // Counts the items spoken before the countdown. For example, 4 items give a returned delay
+        // of 2000 ms.
+        val gap = queue.size
+        queue.add("3")
+        queue.add("2")
+        queue.add("1")
+        queue.add("go")
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+        // 500 ms for each item queued before the countdown
+        return gap * 500L
+    }
+
+    fun speakLastTenSeconds() {
+        queue.add("last_ten_seconds")
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    fun speakHalfTime() {
+        queue.add("half_the_time")
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    fun speakStartSkipping() {
+        queue.add("start_skipping_one")
+        queue.add("start_skipping_two")
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    /**
+     * reset cuts off any speech in progress so the end announcement plays right away.
+     */
+    fun speakEndCount() {
+        reset()
+        queue.add("endcount")
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    fun speakEndTime() {
+        reset()
+        queue.add("endtime")
+
+        if(useAltVoice) {
+            playQueueFirstVoice()
+        }else{
+            playQueueSecondVoice()
+        }
+    }
+
+    fun setUseAltVoice(use: Boolean) {
+        useAltVoice = use
+    }
+
+    companion object {
+        var defaultSpeed = 10
+
+        @SuppressLint("StaticFieldLeak")
+        @Volatile
+        private var instance: VoiceSpeaker? = null
+
+        fun getInstance(): VoiceSpeaker {
+            if (instance == null) {
+                synchronized(VoiceSpeaker::class.java) {
+                    if (instance == null) {
+                        instance = VoiceSpeaker()
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.vallelia.jumpropeday.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalnolin.fitkit.player.PlayerHandle;
+import com.dalnolin.fitkit.click.ClickHandler;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.vallelia.jumpropeday.ui.details.RecordDetailsActivity;
+
+/**
+ * Holds the record-details screen's view references and three bindable variables. The view fields
+ * are final and set once.
+ */
+public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final LinearLayout controlsLayout;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final ImageView thumbnail;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final ImageView shareButton;
+
+  /**
+   * Assigning these fields directly neither notifies observers nor rebinds the views.
+   */
+  @Bindable
+  public ClickHandler presenter;
+
+  @Bindable
+  public PlayerHandle data;
+
+  @Bindable
+  public RecordDetailsActivity.RecordDetailsUIStates uiStates;
+
+  /**
+   * Views are matched by parameter position. Several share a type, such as the three ImageViews
+   * and three TextViews, so reordering parameters swaps views without any cast error.
+   */
+  public ActivityRecordDetailsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBar, ImageView backButton, LinearLayout infoLayout,
+      LinearLayout controlsLayout, PlayerView playerView, ImageView thumbnail, TextView titleText,
+      TextView timeText, TextView dateText, ImageView shareButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.backButton = backButton;
+    this.infoLayout = infoLayout;
+    this.controlsLayout = controlsLayout;
+    this.playerView = playerView;
+    this.thumbnail = thumbnail;
+    this.titleText = titleText;
+    this.timeText = timeText;
+    this.dateText = dateText;
+    this.shareButton = shareButton;
+  }
+}

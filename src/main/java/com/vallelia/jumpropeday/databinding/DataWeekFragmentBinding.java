@@ -1,0 +1,79 @@
+package com.vallelia.jumpropeday.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnolin.fitkit.chart.ChartListener;
+import com.github.mikephil.charting.charts.BarChart;
+import com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter;
+import com.vallelia.jumpropeday.ui.data.week.WeekDataFragment;
+
+/**
+ * Base binding for the week data screen. It holds the views found when the layout is inflated and
+ * the variables the layout binds.
+ */
+public abstract class DataWeekFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+    @NonNull
+    public final BarChart barChart;
+    @NonNull
+    public final LinearLayout linearContainer;
+    @NonNull
+    public final com.vallelia.jumpropeday.databinding.ItemNoDataBgBinding noDataBinding;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final com.vallelia.jumpropeday.databinding.ItemDataStatisticsTopBinding statisticsTopBinding;
+
+    /**
+     * These variables are assigned by the generated setters. They are read when the bindings run.
+     */
+    @Bindable
+    public ChartListener charListener;
+    @Bindable
+    public DataJumpRopeTypeCountListAdapter adapter;
+    @Bindable
+    public WeekDataFragment.WeekDataFragmentUIStates uiStates;
+
+    /**
+     * The views come from the inflated layout. _localFieldCount sizes the observed field slots in
+     * ViewDataBinding.
+     */
+    public DataWeekFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout rootLayout
+        , BarChart barChart
+        , LinearLayout linearContainer
+        , com.vallelia.jumpropeday.databinding.ItemNoDataBgBinding noDataBinding
+        , RecyclerView recyclerView
+        , TextView firstTextView
+        , TextView secondTextView
+        , com.vallelia.jumpropeday.databinding.ItemDataStatisticsTopBinding statisticsTopBinding
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.barChart = barChart;
+        this.linearContainer = linearContainer;
+        this.noDataBinding = noDataBinding;
+        this.recyclerView = recyclerView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.statisticsTopBinding = statisticsTopBinding;
+    }
+    /**
+     * Implemented by the generated subclass, which stores the listener and schedules a rebind.
+     */
+    public abstract void setCharListener(@Nullable ChartListener charListener);
+}

@@ -1,0 +1,92 @@
+package com.vallelia.jumpropeday.ui.details
+
+import androidx.lifecycle.viewModelScope
+import com.dalnolin.fitkit.app.AppHolder
+import com.dalnolin.fitkit.prefs.DateUtils
+import com.dalnolin.fitkit.skipping.JumpRopeType
+import com.vallelia.base.MviDispatcher
+import com.vallelia.jumpropeday.R
+import com.vallelia.jumpropeday.model.JumpRopeRepository
+import com.vallelia.jumpropeday.model.bean.RecordDetailsShow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
+
+    fun loadRecordDetails(uuid: UUID) {
+        // The DAO reads run on the IO dispatcher, and the result is dispatched from that
+        // coroutine.
+        viewModelScope.launch(Dispatchers.IO) {
+            val record = JumpRopeRepository.instance.jumpRopeDao.getRecordByUuid(uuid)
+
+            val time = DateUtils.formatDate(record.date.time)
+            val sportsCalories = record.count.toString()
+            val videoPath = record.videoPath
+            val imagePath = record.imagePath
+
+            val targetText =
+                when (record.jumpRopeType) {
+                    JumpRopeType.COUNT -> {
+                        AppHolder.getContext()!!.resources.getString(R.string.jump_rope_uiunit) +
+                                record.thisTargetNum + AppHolder.getContext()!!.resources.getString(R.string.count_unit)
+                    }
+                    // Integer division drops leftover seconds, so a 90-second target shows as "1".
+                    JumpRopeType.TIME -> {
+                        // Targets above 59 seconds are shown in whole minutes
+                        val countText = if (record.thisTargetNum > 59) (record.thisTargetNum / 60).toString() else record.thisTargetNum.toString()
+                        if (record.thisTargetNum > 30) {
+                            countText +
+                                    AppHolder.getContext()!!.resources.getString(R.string.min) +
+                                    AppHolder.getContext()!!.resources.getString(R.string.jump_rope_uiunit)
+                        } else {
+                            countText +
+                                    AppHolder.getContext()!!.resources.getString(R.string.second) +
+                                    AppHolder.getContext()!!.resources.getString(R.string.jump_rope_uiunit)
+                        }
+                    }
+                    else -> {
+                        // Other types show only a label, with no target number.
+                        AppHolder.getContext()!!.resources.getString(R.string.jump_rope_count)
+                    }
+                }
+
+            val minuteText: String
+            val secondText: String
+            // Duration is split into minutes and seconds; for example, 125 gives "2" and "5".
+            // Seconds are not zero-padded, and durations below 60 give minute "0".
+            if (record.duration > 59) {
+                secondText = ((record.duration) % 60).toString()
+                minuteText = ((record.duration) / 60).toString()
+            } else {
+                secondText = record.duration.toString()
+                minuteText = "0"
+            }
+
+            val target = JumpRopeRepository.instance.jumpRopeTypeDao.getTypeRecord(record.jumpRopeType, record.thisTargetNum)
+            // When no type record matches, the safe call yields null and this becomes the text
+            // "null".
+            val targetCount = target?.count.toString()
+
+            dispatch(RecordDetailsAction.ResultData(
+                RecordDetailsShow(
+                    targetText, targetCount, minuteText, secondText, time, sportsCalories, imagePath, videoPath
+                )))
+        }
+    }
+
+    override suspend fun handleAction(action: RecordDetailsAction) {
+        when (action) {
+            is RecordDetailsAction.GetData -> {
+                // This returns as soon as the load is launched; ResultData arrives later through
+                // dispatch.
+                loadRecordDetails(action.uuid)
+            }
+
+            is RecordDetailsAction.ResultData -> {
+                // nothing to do
+            }
+        }
+    }
+
+}

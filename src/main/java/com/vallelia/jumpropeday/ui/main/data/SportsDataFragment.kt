@@ -1,0 +1,115 @@
+package com.vallelia.jumpropeday.ui.main.data
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.dalnolin.fitkit.app.AppHolder
+import com.dalnolin.fitkit.app.AppMessage.RefreshSportsData
+import com.dalnolin.fitkit.binding.BindingConfig
+import com.dalnolin.fitkit.binding.ClickHandler
+import com.dotools.umlibrary.UMPostUtils
+import com.vallelia.base.BaseDataBindingFragment
+import com.vallelia.base.State
+import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.R
+import com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter
+import com.vallelia.jumpropeday.model.bean.DataStatisticsTypeCountShow
+import com.vallelia.jumpropeday.model.bean.MainSportsDataToDay
+import com.vallelia.jumpropeday.ui.app.AppMessenger
+import com.vallelia.jumpropeday.ui.data.SportDataStatisticsActivity
+import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetToDayDataAction
+import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetTypeListAction
+
+/**
+ * [运动数据]
+ */
+class SportsDataFragment : BaseDataBindingFragment() {
+
+    private val binding: ClickHandler by lazy {
+        ClickHandler()
+    }
+
+    private val uiStates: SportsDataFragmentUIStates by viewModels()
+
+    private val requester: SportsDataRequester by viewModels()
+
+    private val messenger: AppMessenger by lazy { getAppScopeViewModel(AppMessenger::class.java) }
+
+    private val adapter: DataJumpRopeTypeCountListAdapter by lazy { DataJumpRopeTypeCountListAdapter() }
+
+    override fun getBindingConfig() = BindingConfig().setLayout(2131558501)
+        .addVariable(3, binding)
+        .addVariable(19, uiStates)
+        .addVariable(1, adapter)
+
+    override fun initData() {
+        requester.dispatch(GetToDayDataAction())
+        // The type list is requested only while typeCountList is empty, but today's data is
+        // requested on every initData call.
+        if (uiStates.typeCountList.isEmpty()) {
+            requester.dispatch(GetTypeListAction())
+        }
+    }
+
+    override fun initListener() {
+        binding.setOnClickListener {
+            onStatisticsClick(it)
+        }
+    }
+
+    private fun onStatisticsClick(view: View) {
+        // Only the statistics view logs the event and opens the statistics screen; other clicks
+        // through the shared handler are ignored.
+        if (view.id == R.id.tv_sports_data_statistics) {
+            UMPostUtils.onEvent(getAppContext(),"sjtjdjs")
+            startActivity(Intent(getHostActivity(), SportDataStatisticsActivity::class.java))
+        }
+    }
+
+    override fun initObserver() {
+        messenger.observe(this) {
+            when(it){
+                is RefreshSportsData -> {
+                    // A RefreshSportsData message from any screen re-requests both results,
+                    // skipping the empty check used in initData.
+                    requester.dispatch(GetToDayDataAction())
+                    requester.dispatch(GetTypeListAction())
+                }
+                else -> {
+                }
+            }
+        }
+        requester.observe(this) {
+            when (it) {
+                is GetTypeListAction -> {
+                    adapter.submitList(it.typeRecords)
+                    // A null list counts as empty, so the empty state shows when there are no
+                    // records.
+                    uiStates.isEmpty.set(it.typeRecords.isNullOrEmpty())
+                }
+                is GetToDayDataAction -> {
+                    uiStates.todayData.set(it.mainSportsDataToDay!!)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is logged on every resume, so each return to this page is counted.
+        UMPostUtils.onEvent(this.getAppContext(),"ydsjyzss")
+    }
+
+    /**
+     * data stored by this module
+     */
+    class SportsDataFragmentUIStates : StateHolder() {
+        val typeCountList = mutableListOf<DataStatisticsTypeCountShow>()
+        /**
+         * Starts with a default value so the layout has data before the first result arrives.
+         */
+        val todayData: State<MainSportsDataToDay> = State(MainSportsDataToDay())
+        val isEmpty = State(false)
+        val title: State<String> = State(AppHolder.getContext()!!.getString(2131886113))
+    }
+}

@@ -1,0 +1,93 @@
+package com.vallelia.jumpropeday.ui.main.data
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.dalnolin.fitkit.app.AppHolder
+import com.dalnolin.fitkit.prefs.JumpropePrefs
+import com.vallelia.base.MviDispatcher
+import com.vallelia.jumpropeday.R
+import com.vallelia.jumpropeday.model.JumpRopeRepository
+import com.vallelia.jumpropeday.model.bean.DataStatisticsTypeCountShow
+import com.vallelia.jumpropeday.model.bean.MainSportsDataToDay
+import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetJumpRopeTypeRecordList
+import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetToDayData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.text.DecimalFormat
+import java.text.NumberFormat
+
+class SportsDataRequester : MviDispatcher<SportsDataAction>() {
+
+    /**
+     * Each action type is routed to its loader, which finishes asynchronously.
+     */
+    override suspend fun handleAction(action: SportsDataAction) {
+        when(action){
+            is GetJumpRopeTypeRecordList -> geToTypeList(action)
+            is GetToDayData -> geToDayData(action)
+        }
+    }
+
+    fun geToTypeList(getToDayData: GetJumpRopeTypeRecordList){
+        // The result is sent from the IO thread, not the main thread.
+        viewModelScope.launch(Dispatchers.IO){
+            val getAll = JumpRopeRepository.jumpRopeTypeDao.all
+            val list = mutableListOf<DataStatisticsTypeCountShow>()
+            if (!getAll.isNullOrEmpty()) {
+                getAll.forEach {
+                    list.add(
+                        DataStatisticsTypeCountShow(
+                            it.jumpRopeType,
+                            it.thisTargetNum,
+                            it.count
+                        )
+                    )
+                }
+            }
+            // The incoming action itself is mutated and sent back. An empty or null table yields
+            // an empty list, never null.
+            getToDayData.list = list
+            sendResult(getToDayData)
+        }
+    }
+
+    fun geToDayData(getToDayData: GetToDayData) {
+        viewModelScope.launch(Dispatchers.IO){
+            // This throws if AppHolder.context has not been set.
+            val context: Context = AppHolder.context!!
+            val allDay = "${JumpropePrefs.sportsJumpropeDay}"
+            val weekString = context.resources.getString(
+                R.string.me_start_date, allDay,
+                "${JumpropePrefs.jumpropeContinuationSportsDay}"
+            )
+            val toDayCount = JumpropePrefs.todaySportsJumpropeCount
+            val allCount = JumpropePrefs.sportsJumpropeCount
+            val allTime = JumpropePrefs.sportsJumpropeTime
+            val toDayTime = JumpropePrefs.todaySportsJumpropeTime
+            val targetDay = JumpropePrefs.jumpropeDayTargetTime
+            val toDayNumber = JumpropePrefs.todaySportsJumpropeNum
+            val targetNum = JumpropePrefs.jumpropeDayTargetNum
+            // The pattern "0.0" always keeps one decimal and a leading zero, e.g. 0.75 gives
+            // "0.8".
+            val decimalFormat: NumberFormat = DecimalFormat("0.0")
+
+            val mainSportsDataToDay = MainSportsDataToDay()
+            mainSportsDataToDay.allDayTitle = weekString
+            mainSportsDataToDay.allDay = allDay
+            // The stored value is divided by 60 and shown with one decimal, e.g. 150 gives "2.5".
+            mainSportsDataToDay.allTime = decimalFormat.format(allTime / 60.0)
+            mainSportsDataToDay.allCount = allCount.toString()
+            mainSportsDataToDay.toDayTime = decimalFormat.format(toDayTime / 60.0)
+            mainSportsDataToDay.toDayNumber = toDayNumber.toString() //当天次数
+            mainSportsDataToDay.toDayCount = toDayCount.toString() //当天个数
+            mainSportsDataToDay.targetTime =
+                "/" + targetDay / 60 + context.resources.getString(R.string.me_minute)
+            mainSportsDataToDay.targetCount =
+                "/" + targetNum + context.resources.getString(R.string.me_page)
+
+            // A copy is sent here, so the incoming action keeps mainSportsDataToDay null.
+            val action = getToDayData.copy(mainSportsDataToDay = mainSportsDataToDay)
+            sendResult(action)
+        }
+    }
+}

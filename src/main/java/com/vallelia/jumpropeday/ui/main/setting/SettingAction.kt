@@ -1,0 +1,17 @@
+package com.vallelia.jumpropeday.ui.main.setting
+
+import android.content.Context
+
+sealed class SettingAction {
+    /**
+     * deleteNum of -1 deletes all records' videos; otherwise it counts days back.
+     */
+    data class DeleteVideo(
+        val context: Context,
+        val deleteNum: Int
+    ) : SettingAction()
+    /**
+     * isOk is true only if at least one video path was collected.
+     */
+    data class ResultDelete(val isOk: Boolean) : SettingAction()
+}

@@ -1,0 +1,215 @@
+package com.vallelia.jumpropeday.ui.main.setting
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import com.dalnolin.fitkit.app.AppHolder
+import com.dalnolin.fitkit.binding.BindingConfig
+import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.helper.AppInfo
+import com.dalnolin.fitkit.helper.EmailHelper
+import com.dalnolin.fitkit.prefs.DialogManager
+import com.dalnolin.fitkit.prefs.JumpropePrefs
+import com.dotools.dtcommon.privacy.AgreementActivity
+import com.dotools.dtcommon.privacy.PrivacyPolicyActivity
+import com.vallelia.base.BaseDataBindingFragment
+import com.vallelia.base.State
+import com.vallelia.jumpropeday.R
+import com.vallelia.jumpropeday.ui.select_sound.SelectSoundActivity
+
+class SettingFragment : BaseDataBindingFragment() {
+
+    private val viewHolder: ClickHandler by lazy {
+        ClickHandler()
+    }
+
+    /**
+     * Both are scoped to this fragment, so their state outlives view recreation.
+     */
+    private val requester by viewModels<SettingRequester>()
+    private val uiStates by viewModels<SettingUiStates>()
+
+    private lateinit var openDrawable: Drawable
+    private lateinit var offDrawable: Drawable
+
+    // Layout resource, then the click handler and ui states as binding variables
+    override fun getBindingConfig() = BindingConfig()
+        .setLayout(2131558502)
+        .addBindingParam(3, viewHolder)
+        .addBindingParam(19, uiStates)
+
+    override fun bindState() {
+        // Name and version are separated by two spaces, e.g. "AppName  1.2.0".
+        uiStates.versionInfo.set(
+            "${AppInfo.getAppName(getFragmentContext(), getFragmentContext().packageName)}" +
+                    "  ${AppInfo.getVersionName(getFragmentContext())}"
+        )
+
+        uiStates.firstSwitch.set(JumpropePrefs.showSkeletalLine)
+        uiStates.secondSwitch.set(JumpropePrefs.videoWatermark)
+
+        // Switch-on and switch-off icons
+        openDrawable = AppCompatResources.getDrawable(getFragmentContext(), 2131231138)!!
+        // These are `lateinit` and are read by the click handler, so a switch click before
+        // `bindState` has run would throw.
+        offDrawable = AppCompatResources.getDrawable(getFragmentContext(), 2131231137)!!
+
+        // The icon must match the switch value set above, or the first click would flip to the
+        // icon already shown.
+        if (JumpropePrefs.showSkeletalLine) {
+            uiStates.firstIcon.set(openDrawable)
+        } else {
+            uiStates.firstIcon.set(offDrawable)
+        }
+        if (JumpropePrefs.videoWatermark) {
+            uiStates.secondIcon.set(openDrawable)
+        } else {
+            uiStates.secondIcon.set(offDrawable)
+        }
+    }
+
+    override fun setupListeners() {
+        viewHolder.setOnClickListener {
+            when (it.id) {
+                R.id.mRlvSkeletalLine -> {
+                    // The state, the stored preference and the icon are always changed together,
+                    // so the screen, the saved setting and the icon stay in step. The `!!` relies
+                    // on the state never being null; it starts as `false` and is only set to
+                    // booleans.
+                    if (uiStates.firstSwitch.get()!!) {
+                        uiStates.firstSwitch.set(false)
+                        JumpropePrefs.showSkeletalLine = false
+                        uiStates.firstIcon.set(offDrawable)
+                    } else {
+                        uiStates.firstSwitch.set(true)
+                        JumpropePrefs.showSkeletalLine = true
+                        uiStates.firstIcon.set(openDrawable)
+                    }
+                }
+                R.id.mRlvVideoWatermark -> {
+                    if (uiStates.secondSwitch.get()!!) {
+                        uiStates.secondSwitch.set(false)
+                        JumpropePrefs.videoWatermark = false
+                        uiStates.secondIcon.set(offDrawable)
+                    } else {
+                        uiStates.secondSwitch.set(true)
+                        JumpropePrefs.videoWatermark = true
+                        uiStates.secondIcon.set(openDrawable)
+                    }
+                }
+                R.id.mRlvBackgroundMusic -> {
+                    startActivity(Intent(getHostActivity(), SelectSoundActivity::class.java))
+                }
+                R.id.mRlvReset -> {
+                    DialogManager.showOptionDialog(getHostActivity(), object : DialogManager.OptionListener {
+                        override fun onOptionSelected(selectedOption: Int) {
+                            // `selectedOption` is captured from the first dialog and only acted on
+                            // if the user confirms in this second one.
+                            DialogManager.showConfirmDialog(getHostActivity(), getString(2131886175),
+                                object : DialogManager.ActionListener {
+                                override fun onRightClick() {
+                                    DialogManager.showLoadingDialog(
+                                        getHostActivity(), getString(2131886460)
+                                    )
+                                    // Each option resets a different range of days
+                                    when (selectedOption) {
+                                        0 -> {
+                                            requester.input(SettingIntent.Update(getFragmentContext(), -30))
+                                        }
+                                        1 -> {
+                                            requester.input(SettingIntent.Update(getFragmentContext(), -90))
+                                        }
+                                        2 -> {
+                                            requester.input(SettingIntent.Update(getFragmentContext(), -1))
+                                        }
+                                    }
+                                }
+
+                                // Cancelling sends no request and shows no loading dialog, so
+                                // nothing needs to be dismissed.
+                                override fun onLeftClick() {
+                                }
+                            })
+                        }
+                    })
+                }
+                R.id.mRlvComment -> {
+                    EmailHelper.sendEmail(getFragmentContext(), "support@contact.example", "意见反馈")
+                }
+                R.id.mRlvPrivacy -> {
+                    startActivity(
+                        Intent(
+                            getHostActivity(),
+                            PrivacyPolicyActivity::class.java
+                        )
+                    )
+                }
+
+                R.id.mRlvUserAgreement -> {
+                    startActivity(
+                        Intent(
+                            getHostActivity(),
+                            AgreementActivity::class.java
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun observeIntents() {
+        requester.output(this) {
+            // Only `Result` is handled; any other output from the requester is ignored.
+            when (it) {
+                is SettingIntent.Result -> {
+                    // Closes the loading dialog opened on confirm whether the reset succeeded or
+                    // failed, before the toast reports which.
+                    DialogManager.dismissDialog()
+                    if (it.success) {
+                        Toast.makeText(
+                            getFragmentContext(),
+                            getString(2131886174),
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
+                    } else {
+                        Toast.makeText(
+                            getFragmentContext(),
+                            getString(2131886170),
+                            Toast.LENGTH_SHORT
+                        )
+                            .show()
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * These defaults only hold until `bindState` replaces the switches and icons with the stored
+     * preferences.
+     */
+    class SettingUiStates : ViewModel() {
+        val versionInfo = State("")
+        val firstSwitch = State(false)
+        val secondSwitch = State(true)
+        val firstIcon = State(
+            AppCompatResources.getDrawable(
+                AppHolder.ApplicationProvider.getApplication()!!,
+                2131231138
+            )!!
+        )
+        val secondIcon = State(
+            AppCompatResources.getDrawable(
+                AppHolder.ApplicationProvider.getApplication()!!,
+                2131231137
+            )!!
+        )
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.vallelia.jumpropeday.ui.select_sound
+
+import android.graphics.drawable.Drawable
+import androidx.activity.viewModels
+import androidx.appcompat.content.res.AppCompatResources
+import com.dalnolin.fitkit.app.AppHolder
+import com.dalnolin.fitkit.binding.BindingConfig
+import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.prefs.JumpropePrefs
+import com.vallelia.base.BaseDataBindingActivity
+import com.vallelia.base.State
+import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.R
+
+class SelectSoundActivity : BaseDataBindingActivity() {
+    val uiStates by viewModels<SelectSoundUIStates>()
+
+    private val soundView: ClickHandler by lazy {
+        ClickHandler()
+    }
+
+    private lateinit var useDrawable: Drawable
+    private lateinit var noDrawable: Drawable
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig().setLayoutId(R.layout.activity_sound_select)
+            .addParam(3, soundView)
+            .addParam(19, uiStates)
+
+    }
+
+    override fun initData() {
+        // Both icons are loaded once and reused by either slot, depending on the mode.
+        useDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.skipping_ic_selected)!!
+        noDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.skipping_ic_unselect)!!
+
+        // Restore the saved mode so the screen opens showing the stored choice.
+        updateSoundState(JumpropePrefs.getSelectSoundMode())
+    }
+
+    override fun initListener() {
+        soundView.setOnClickListener {
+            when(it.id) {
+                R.id.back -> {
+                    finish()
+                }
+                R.id.no -> {
+                    // The mode is saved first, then the icons and labels are refreshed to match
+                    // it.
+                    JumpropePrefs.setSelectSoundMode(0)
+                    updateSoundState(0)
+                }
+                R.id.yes -> {
+                    JumpropePrefs.setSelectSoundMode(1)
+                    updateSoundState(1)
+                }
+            }
+
+        }
+    }
+
+    private fun updateSoundState(selectMode: Int) {
+        // Only 0 takes this branch; any other saved value is shown like 1. The two slots swap both
+        // icon and label between the modes.
+        if (selectMode == 0) {
+            uiStates.useDrawable.set(useDrawable)
+            uiStates.useText.set(getString(R.string.select_sound_no))
+            uiStates.noDrawable.set(noDrawable)
+            uiStates.noText.set(getString(R.string.select_sound_yes))
+        } else {
+            uiStates.useDrawable.set(noDrawable)
+            uiStates.useText.set(getString(R.string.select_sound_yes))
+            uiStates.noDrawable.set(useDrawable)
+            uiStates.noText.set(getString(R.string.select_sound_no))
+        }
+    }
+
+    /**
+     * Until updateSoundState runs in initData, both slots show the unselected icon with empty
+     * text. AppHolder.app must be set before this holder is created, or the !! throws.
+     */
+    class SelectSoundUIStates : StateHolder() {
+        val useDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.app!!, R.drawable.skipping_ic_unselect)!!)
+        val useText = State<String>("")
+        val noDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.app!!, R.drawable.skipping_ic_unselect)!!)
+        val noText = State<String>("")
+    }
+
+}

@@ -1,0 +1,208 @@
+package com.vallelia.jumpropeday.ui.sign
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.core.view.drawToBitmap
+import com.dalnolin.fitkit.binding.BindingConfig
+import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.dialog.PermissionTipDialog
+import com.dalnolin.fitkit.dialog.PermissionTipManager
+import com.dalnolin.fitkit.prefs.DateUtils
+import com.dalnolin.fitkit.prefs.DialogManager
+import com.dalnolin.fitkit.prefs.MediaStoreHelper
+import com.dalnolin.fitkit.prefs.PreferenceStore
+import com.dotools.umlibrary.UMPostUtils
+import com.haibin.calendarview.CalendarView
+import com.vallelia.base.BaseDataBindingActivity
+import com.vallelia.base.State
+import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.BR
+import com.vallelia.jumpropeday.R
+import com.vallelia.jumpropeday.model.bean.DataSignShow
+import com.vallelia.jumpropeday.util.Util
+
+/**
+ * Loads the current month's sign calendar and the streak counter. Sharing is routed through the
+ * requester and back here so the permission check and drawing run in the activity.
+ */
+class SignActivity : BaseDataBindingActivity() {
+
+    class SignUIStates : StateHolder() {
+        val signData = State<DataSignShow>(DataSignShow(HashMap(), "0"))
+        val currentDate = State(DateUtils.formatDate(System.currentTimeMillis()))
+        val weekLabels = State(
+            arrayListOf(
+                "今天",
+                "今天",
+                "今天",
+                "今天",
+                "今天",
+                "今天",
+                "今天"
+            )
+        )
+        val selectedPosition = State(-1)
+        val continuousDays = State("0")
+    }
+
+    private val uiStates: SignUIStates by viewModels()
+    private val clickableView by lazy { ClickHandler() }
+    private val dataRequester: SignDataRequester by viewModels()
+    /**
+     * Registered in a field initializer because registerForActivityResult must be called before
+     * the activity is started.
+     */
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result -> onPermissionResult(result) }
+
+    override fun getDataBindingConfig(): BindingConfig {
+        return BindingConfig().setLayout(R.layout.activity_sign)
+            .addParam(BR.clickProxy, clickableView)
+            .addParam(BR.uiStates, uiStates)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun initData() {
+        clickableView.setOnClickListener { onViewClicked(it) }
+
+        val ymd = DateUtils.toYearMonthDay(System.currentTimeMillis())
+        val startDate = DateUtils.getMonthStart(ymd[0], ymd[1])
+        val endDate = DateUtils.getMonthEnd(ymd[0], ymd[1])
+        dataRequester.input(SignState.GetData(startDate, endDate))
+
+        // The cast relies on the stored value being an Int, as the default 0 is.
+        val continuousSignDays = PreferenceStore.readValue(
+            applicationContext,
+            "continuous_sign_num",
+            0
+        ) as Int
+        buildWeekLabels(continuousSignDays)
+        uiStates.continuousDays.set(continuousSignDays.toString())
+        // With 0 days this is -1, the same as the default. In the week list built below, this
+        // index lands on "Today" only when today is already signed; otherwise it lands on the last
+        // past day.
+        uiStates.selectedPosition.set(continuousSignDays - 1)
+    }
+
+    private fun onViewClicked(v: View) {
+        when (v.id) {
+            R.id.btn_share_sign_image -> {
+                dataRequester.input(SignState.ShareSign())
+            }
+            R.id.iv_back -> {
+                finish()
+            }
+        }
+    }
+
+    override fun observeEvents() {
+        dataRequester.output(this) {
+            if (it is SignState.GetData) {
+            } else if (it is SignState.ResultData) {
+                uiStates.signData.set(it.data)
+            } else if (it is SignState.ShareSign) {
+                // Checked on every share request, so a permission revoked later triggers the
+                // request dialog again.
+                if (ContextCompat.checkSelfPermission(
+                        this,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) ==
+                    PackageManager.PERMISSION_GRANTED
+                ) {
+                    shareSignImage()
+                } else {
+                    requestStoragePermission()
+                }
+            }
+        }
+    }
+
+    private fun onPermissionResult(result: Map<String, Boolean>) {
+        // Only the write result decides; a missing key counts as denied, and a denial does
+        // nothing.
+        val storageGranted = result[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
+        if (storageGranted) {
+            shareSignImage()
+        }
+    }
+
+    /**
+     * Builds seven weekday labels: past streak days, then "Today", then upcoming days. Example
+     * with 3 days: if signed today, offsets -2 and -1, then Today, then 4 future days; if not,
+     * offsets -3 to -1, Today, then 3 future days. With 0 days: Today plus 6 future days. Above 7
+     * days, residue goes negative and no future days are added.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun buildWeekLabels(continuousDays: Int) {
+        val dataList = arrayListOf<String>()
+        val isEn = !Util.shared.isChineseLocale()
+        val lastDay = "today_sign"
+        var residue = 7 - continuousDays
+        if (continuousDays > 0) {
+            var firstOffset = -(continuousDays * 1)
+            // Signed today: skip the oldest day, otherwise leave one slot less for upcoming days
+            if (PreferenceStore.readValue(
+                    applicationContext,
+                    lastDay,
+                    false
+                ) as Boolean
+            ) {
+                firstOffset += 1
+            } else {
+                residue -= 1
+            }
+            for (index in firstOffset..-1) {
+                val date = DateUtils.getOffsetDay(index)
+                dataList.add(DateUtils.getWeekDayLabel(DateUtils.getWeekDay(date.time), isEn))
+            }
+        } else {
+            residue -= 1
+        }
+        dataList.add(
+            if (!isEn) "今天" else "Today"
+        )
+        for (index1 in 0 until residue) {
+            val date1 = DateUtils.getOffsetDay(index1 + 1)
+            dataList.add(DateUtils.getWeekDayLabel(DateUtils.getWeekDay(date1.time), isEn))
+        }
+        uiStates.weekLabels.set(dataList)
+    }
+
+    private fun shareSignImage() {
+        UMPostUtils.onEvent(applicationContext, "fxdkdjs")
+        MediaStoreHelper.createDirectory(MediaStoreHelper.getImageDirectory())
+        val imageFullPath = MediaStoreHelper.getImageDirectory() + "share_sign.jpg"
+        val bottomView = findViewById<CardView>(R.id.cl_date)
+        val mCalendarView = findViewById<CalendarView>(R.id.calendarView)
+        DialogManager.showShareImageDialog(
+            this,
+            imageFullPath,
+            mCalendarView.curMonth,
+            bottomView!!.drawToBitmap()
+        )
+    }
+
+    private fun requestStoragePermission() {
+        PermissionTipManager.getInstance().showDialog(
+            this,
+            this.getString(R.string.requset_permission),
+            object : PermissionTipDialog.OnConfirmListener {
+                override fun onConfirm() {
+                    PermissionTipManager.getInstance()
+                        .dismiss()
+                    permissionLauncher.launch(
+                        arrayOf(
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        )
+                    )
+                }
+            })
+    }
+}
