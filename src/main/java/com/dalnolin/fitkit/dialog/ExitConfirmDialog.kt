@@ -22,7 +22,7 @@ class ExitConfirmDialog(context: Context, var listener: Listener?) : Dialog(cont
         val window = window!!
         // Color 0 leaves only the layout's own background visible.
         window.setBackgroundDrawable(ColorDrawable(0));
-        setContentView(R.layout.exit_confirm_dialog);
+        setContentView(R.layout.dialog_unagree_sure);
         setCanceledOnTouchOutside(false)
 
         val confirm = findViewById<TextView>(R.id.confirm)

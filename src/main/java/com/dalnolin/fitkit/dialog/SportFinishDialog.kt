@@ -31,7 +31,7 @@ class SportFinishDialog(activity: Activity, finishType: String, finishNum: Strin
         super.onCreate(savedInstanceState);
         val window = window!!;
         window.setBackgroundDrawable(ColorDrawable(0));
-        setContentView(R.layout.sport_finish_dialog);
+        setContentView(R.layout.dialog_share_img);
         setCanceledOnTouchOutside(false)
 
         val mFinishType = findViewById<TextView>(R.id.finishType)

@@ -24,7 +24,7 @@ class SportStopDialog(context: Context, var listener: Listener?) : Dialog(contex
         UMPostUtils.onEvent(context, "during_sport_stop_pop_up_show")
         // Color 0 makes the window background fully transparent.
         window!!.setBackgroundDrawable(ColorDrawable(0));
-        setContentView(R.layout.sport_stop_dialog);
+        setContentView(R.layout.dialog_stop_jump_sure);
         // Outside taps are ignored, so the user must pick stop or continue.
         setCanceledOnTouchOutside(false)
 
@@ -35,9 +35,10 @@ class SportStopDialog(context: Context, var listener: Listener?) : Dialog(contex
     }
 
     /**
-     * This does not dismiss the dialog, so closing it is left to the listener.
+     * Closes the dialog, then tells the listener to end the workout.
      */
     private fun onStopClicked(view: View) {
+        dismiss()
         listener?.onStop()
     }
 

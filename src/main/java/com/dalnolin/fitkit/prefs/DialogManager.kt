@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.drawToBitmap
+import com.dalnolin.fitkit.R
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.jumpropeday.util.Util
 import com.vallelia.wheelview.WheelView
@@ -32,16 +33,16 @@ object DialogManager {
         // Only one dialog is tracked at a time; a call made while another is showing does nothing.
         if (currentDialog?.isShowing == true) return
 
-        val builder = AlertDialog.Builder(context, R.style.no_background_dialog)
-        val view = LayoutInflater.from(context).inflate(R.layout.setting_layout, null, false)
+        val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_jumprope_feedback_layout, null, false)
 
         val start: TextView = view.findViewById(R.id.btn_standard)
         val accurate: TextView = view.findViewById(R.id.btn_continuous)
         val submit: TextView = view.findViewById(R.id.submit)
         val closeTv: ImageView = view.findViewById(R.id.iv_feedback_close)
 
-        val d1 = AppCompatResources.getDrawable(context, R.drawable.icon_feedback_selected)
-        val d2 = AppCompatResources.getDrawable(context, R.drawable.icon_feedback_nomal)
+        val d1 = AppCompatResources.getDrawable(context, R.drawable.ic_select)
+        val d2 = AppCompatResources.getDrawable(context, R.drawable.ic_no_select)
         // A mutable holder so the local click handlers can share and change the choice. It starts
         // true, so submitting without tapping either option counts as accurate.
         val isAccuracy = Ref.BooleanRef()
@@ -88,8 +89,8 @@ object DialogManager {
     fun showLoadingDialog(context: Context, titleText: String) {
         if (currentDialog?.isShowing == true) return
 
-        val builder = AlertDialog.Builder(context, R.style.no_background_dialog)
-        val view = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null, false)
+        val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_msg_wait_layout, null, false)
         view.findViewById<TextView>(R.id.tv_tips).text = titleText
 
         // Not cancelable by back or outside touch, so only dismissDialog() closes the loading
@@ -109,12 +110,12 @@ object DialogManager {
     fun showConfirmDialog(context: Context, titleText: String, clickListener: ActionListener) {
         if (currentDialog?.isShowing == true) return
 
-        val builder = AlertDialog.Builder(context, R.style.no_background_dialog)
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false)
+        val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_msg_layout, null, false)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-        val tvRight = view.findViewById<TextView>(R.id.tv_right)
-        val tvLeft = view.findViewById<TextView>(R.id.tv_left)
+        val tvTitle = view.findViewById<TextView>(R.id.dialog_title)
+        val tvRight = view.findViewById<TextView>(R.id.dialog_ok)
+        val tvLeft = view.findViewById<TextView>(R.id.dialog_no)
 
         tvTitle.text = titleText
 
@@ -148,8 +149,8 @@ object DialogManager {
     ) {
         if (currentDialog?.isShowing == true) return
 
-        val builder = AlertDialog.Builder(context, R.style.no_background_dialog)
-        val view = LayoutInflater.from(context).inflate(R.layout.share_image_layout, null, false)
+        val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_sign_calendar_share, null, false)
 
         val shareLayout: RelativeLayout = view.findViewById(R.id.share_layout)
         val titleView: TextView = view.findViewById(R.id.title)
@@ -158,7 +159,7 @@ object DialogManager {
         val appVersion: TextView = view.findViewById(R.id.tv_app_version)
         val close: ImageView = view.findViewById(R.id.tv_close)
 
-        if (Util.isChineseLocale()) {
+        if (Util.shared.isChineseLocale()) {
             appVersion.visibility = View.VISIBLE
         }
         appName.text = context.packageManager.getApplicationLabel(context.applicationInfo)
@@ -196,7 +197,7 @@ object DialogManager {
             val cacheBitmap = shareLayout.drawToBitmap()
             BitmapSaver.saveBitmap(cacheBitmap, path, Bitmap.CompressFormat.JPEG)
             MediaStoreHelper.scanMediaFile(context, path)
-            Util.shareMedia(context, path, true)
+            Util.shared.shareMedia(context, path, true)
 
             fun onShareImageTap(v: View) {
                 dismissDialog()
@@ -222,8 +223,8 @@ object DialogManager {
     fun showOptionDialog(context: Context, listener: OptionListener) {
         if (currentDialog?.isShowing == true) return
 
-        val builder = AlertDialog.Builder(context, R.style.no_background_dialog)
-        val view = LayoutInflater.from(context).inflate(R.layout.activity_display, null, false)
+        val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_storage_cleanup_layout, null, false)
 
         val tvOption1 = view.findViewById<TextView>(R.id.tv_option1)
         val tvOption2 = view.findViewById<TextView>(R.id.tv_option2)
@@ -281,7 +282,7 @@ object DialogManager {
             lp.width = WindowManager.LayoutParams.WRAP_CONTENT
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.CENTER
-            lp.windowAnimations = R.style.dialogWindowAnim
+            lp.windowAnimations = R.style.ScreenDialogDialogAnimStyle
             dialogWindow = currentDialog!!.window
             dialogWindow!!.setAttributes(lp)
 
@@ -323,8 +324,8 @@ object DialogManager {
     ) {
         if (currentDialog?.isShowing == true) return
 
-        val builder = AlertDialog.Builder(context, R.style.no_background_dialog)
-        val view = LayoutInflater.from(context).inflate(R.layout.share_card_layout, null, false)
+        val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_calendar_share, null, false)
 
         val shareLayout: RelativeLayout = view.findViewById(R.id.share_layout)
         val titleView: TextView = view.findViewById(R.id.result_title)
@@ -351,7 +352,7 @@ object DialogManager {
             val cacheBitmap = shareLayout.drawToBitmap()
             BitmapSaver.saveBitmap(cacheBitmap, path, Bitmap.CompressFormat.JPEG)
             MediaStoreHelper.scanMediaFile(context, path)
-            Util.shareMedia(context, path, true)
+            Util.shared.shareMedia(context, path, true)
 
             fun onShareImageClick(v: View) {
                 dismissDialog()
@@ -376,9 +377,9 @@ object DialogManager {
     ) {
         // This dialog is not stored in currentDialog, so the single-dialog guard does not apply
         // and dismissDialog() cannot close it.
-        val dialog = Dialog(context, R.style.no_background_dialog)
+        val dialog = Dialog(context, R.style.MyDialogStyle)
         // 加载XML布局
-        val view = View.inflate(context, R.layout.layout_wheel_dialog, null)
+        val view = View.inflate(context, R.layout.dialog_edit_target, null)
         val wheelView = view.findViewById<WheelView>(R.id.wheel_view)
         val btnConfirm = view.findViewById<TextView>(R.id.confirm)
         val tvCancel = view.findViewById<TextView>(R.id.tv_wheel_cancel)
@@ -433,7 +434,7 @@ object DialogManager {
         dialog.show()
     }
 
-    interface SettingListener {
+    fun interface SettingListener {
         fun onValueSelected(value: Int)
     }
 }

@@ -1,21 +1,21 @@
 package com.dalnolin.fitkit.prefs
 
-import com.dalnolin.fitkit.wheel.OnWheelChangedListener
+import com.dalnolin.fitkit.wheel.WheelListener
 import com.vallelia.wheelview.WheelView
 import kotlin.jvm.internal.Ref
 
 /**
- * Keeps only the final selected position in the shared holder; scroll, finish and state events are
+ * Keeps only the final selected position in the shared holder; start, scroll and finish events are
  * ignored.
  */
-class WheelChangeListener(private val selectedPos: Ref.IntRef) : OnWheelChangedListener {
-    override fun onWheelScrolled(view: WheelView, offset: Int) {}
+class WheelChangeListener(private val selectedPos: Ref.IntRef) : WheelListener {
+    override fun onScrolling(view: WheelView, offset: Int) {}
 
-    override fun onWheelFinished(view: WheelView) {}
+    override fun onScrollFinished(view: WheelView) {}
 
-    override fun onWheelSelected(view: WheelView, position: Int) {
+    override fun onValueChanged(view: WheelView, position: Int) {
         selectedPos.element = position
     }
 
-    override fun onWheelStateChanged(view: WheelView, state: Int) {}
+    override fun onScrollStarted(view: WheelView, position: Int) {}
 }

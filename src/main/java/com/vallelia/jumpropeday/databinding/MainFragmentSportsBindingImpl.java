@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalnolin.fitkit.prefs.BindingAdapters;
-import com.dalnolin.fitkit.wheel.WheelChangeListener;
+import com.dalnolin.fitkit.wheel.WheelListener;
 import com.dalnolin.fitkit.click.ClickHandler;
 import com.vallelia.jumpropeday.BR;
 import com.vallelia.jumpropeday.ui.main.sports.SportsFragment;
@@ -123,13 +123,13 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         // Unknown ids return false so the caller knows the variable is not part of this layout. A
         // value of the wrong type throws ClassCastException from the cast.
         if (6 == variableId) {
-            setCountlistener((WheelChangeListener) variable);
+            setCountlistener((WheelListener) variable);
         }
         else if (19 == variableId) {
             setUiStates((SportsFragment.SportsFragmentUIStates) variable);
         }
         else if (23 == variableId) {
-            setTimelistener((WheelChangeListener) variable);
+            setTimelistener((WheelListener) variable);
         }
         else if (3 == variableId) {
             setPresenter((ClickHandler) variable);
@@ -146,7 +146,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
      * the next pass.
      */
     @Override
-    public void setCountlistener(@Nullable WheelChangeListener Countlistener) {
+    public void setCountlistener(@Nullable WheelListener Countlistener) {
         this.mCountlistener = Countlistener;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -163,7 +163,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         super.requestRebind();
     }
     @Override
-    public void setTimelistener(@Nullable WheelChangeListener Timelistener) {
+    public void setTimelistener(@Nullable WheelListener Timelistener) {
         this.mTimelistener = Timelistener;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
@@ -345,9 +345,9 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         }
         // Variables are read once into locals, so one pass uses a consistent set even if a setter
         // runs concurrently.
-        WheelChangeListener countlistener = mCountlistener;
+        WheelListener countlistener = mCountlistener;
         SportsFragment.SportsFragmentUIStates uiStates = mUiStates;
-        WheelChangeListener timelistener = mTimelistener;
+        WheelListener timelistener = mTimelistener;
         ClickHandler presenter = mPresenter;
         ArrayList<String> timeList = null;
         int countPosition = 0;

@@ -17,8 +17,8 @@ import com.dalnolin.fitkit.binding.ClickEventHolder
 import com.dalnolin.fitkit.binding.ClickHandler
 import com.dalnolin.fitkit.calendar.CalendarDayInfo
 import com.dalnolin.fitkit.message.AppMessage
-import com.dalnolin.fitkit.permission.KtPermissionsDialogHint
-import com.dalnolin.fitkit.permission.PermissionsHintDialog
+import com.dalnolin.fitkit.dialog.PermissionDialogManager
+import com.dalnolin.fitkit.dialog.PermissionDialog
 import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.DialogManager
 import com.dalnolin.fitkit.prefs.JumpropePrefs
@@ -114,9 +114,9 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     shareCalendarImage()
                 } else {
-                    KtPermissionsDialogHint.getInstance().show(this, getString(R.string.SceneStorage), object : PermissionsHintDialog.OnConfirmListener {
+                    PermissionDialogManager.getInstance().show(this, getString(R.string.SceneStorage), object : PermissionDialog.Callback {
                         override fun onConfirm() {
-                            KtPermissionsDialogHint.getInstance().dismiss()
+                            PermissionDialogManager.getInstance().dismiss()
                             permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         }
                     })
@@ -239,7 +239,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
                     // skippingCount is also passed to the share dialog, so it must follow the
                     // month currently loaded.
                     skippingCount = action.data.skippingCount
-                    val str = if(!Util.isChineseLocale()){
+                    val str = if(!Util.shared.isChineseLocale()){
                         "Total this month:${skippingCount}"
                     }else {
                         "本月累计跳绳:${skippingCount}个"

@@ -294,7 +294,7 @@ class MainActivity : AppCompatActivity() {
         private val activity: MainActivity
     ) : PermissionDialog.Callback {
 
-        override fun onPermissionGranted() {
+        override fun onConfirm() {
             PermissionDialogManager.getInstance().dismiss()
             val permissions = arrayOf(
                 Manifest.permission.CAMERA,

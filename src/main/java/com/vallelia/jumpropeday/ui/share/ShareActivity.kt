@@ -12,8 +12,8 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.dalnolin.fitkit.e2.PermissionTipDialog
-import com.dalnolin.fitkit.e2.PermissionTipHelper
+import com.dalnolin.fitkit.dialog.PermissionDialog
+import com.dalnolin.fitkit.dialog.PermissionDialogManager
 import com.dalnolin.fitkit.g3.l
 import com.dalnolin.fitkit.g3.n2
 import com.dalnolin.fitkit.g3.r2
@@ -21,6 +21,7 @@ import com.dalnolin.fitkit.g3.s
 import com.dalnolin.fitkit.g3.x1
 import com.dalnolin.fitkit.prefs.DialogManager
 import com.dalnolin.fitkit.prefs.MediaStoreHelper
+import com.dalnolin.fitkit.prefs.TimeFormatter
 import com.dalnolin.fitkit.q7.ClickHandler
 import com.dalnolin.fitkit.q7.DataBindingConfig
 import com.dalnolin.fitkit.skipping.JumpRopeType
@@ -121,7 +122,7 @@ class ShareActivity: BaseDataBindingActivity() {
                 }
                 is ShareAction.ResultData -> {
                     uiStates.recordState.set(it.record)
-                    uiStates.durationText.set(Util.formatDuration(it.record.duration))
+                    uiStates.durationText.set(TimeFormatter.formatDuration(it.record.duration))
                     uiStates.trainingTitle.set("【${formatTrainingTitle(it.record.jumpRopeType, it.record.thisTargetNum)}训练】")
                 }
                 is ShareAction.SaveImg -> {
@@ -136,7 +137,7 @@ class ShareActivity: BaseDataBindingActivity() {
                     if(pendingShare){
                         pendingShare = false
                         postDelayedRun({
-                            Util.shareMedia(
+                            Util.shared.shareMedia(
                                 this,
                                 it.path,
                                 true
@@ -277,7 +278,7 @@ class ShareActivity: BaseDataBindingActivity() {
                     mainHandler.postDelayed({
                         val trainingTitle = uiStates.trainingTitle.get().toString()
                         val finishNum = uiStates.recordState.get()?.count.toString()
-                        val finishTime = Util.formatDuration(uiStates.recordState.get()!!.duration)
+                        val finishTime = TimeFormatter.formatDuration(uiStates.recordState.get()!!.duration)
                         shareDialog = SportFinishDialog(this, trainingTitle, finishNum, finishTime)
                         shareDialog?.show()
                     },1000)
@@ -301,9 +302,9 @@ class ShareActivity: BaseDataBindingActivity() {
     }
 
     private fun requestStoragePermission() {
-        PermissionTipHelper.getInstance().showTip(this, getString(R.string.file_permission), object : PermissionTipDialog.OnConfirmListener() {
+        PermissionDialogManager.getInstance().show(this, getString(R.string.file_permission), object : PermissionDialog.Callback {
             override fun onConfirm() {
-                PermissionTipHelper.getInstance().dismissTip()
+                PermissionDialogManager.getInstance().dismiss()
                 permissionLauncher.launch(arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import com.dalnolin.fitkit.binding.BindingConfig
 import com.dalnolin.fitkit.binding.ClickHandler
-import com.dalnolin.fitkit.dialog.PermissionTipDialog
-import com.dalnolin.fitkit.dialog.PermissionTipManager
+import com.dalnolin.fitkit.dialog.PermissionDialog
+import com.dalnolin.fitkit.dialog.PermissionDialogManager
 import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.DialogManager
 import com.dalnolin.fitkit.prefs.MediaStoreHelper
@@ -189,12 +189,12 @@ class SignActivity : BaseDataBindingActivity() {
     }
 
     private fun requestStoragePermission() {
-        PermissionTipManager.getInstance().showDialog(
+        PermissionDialogManager.getInstance().show(
             this,
             this.getString(R.string.requset_permission),
-            object : PermissionTipDialog.OnConfirmListener {
+            object : PermissionDialog.Callback {
                 override fun onConfirm() {
-                    PermissionTipManager.getInstance()
+                    PermissionDialogManager.getInstance()
                         .dismiss()
                     permissionLauncher.launch(
                         arrayOf(

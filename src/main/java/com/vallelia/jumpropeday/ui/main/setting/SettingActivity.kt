@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.dalnolin.fitkit.prefs.JumpropePrefs
-import com.dalnolin.fitkit.util.AppInfoUtils
-import com.dalnolin.fitkit.util.FeedbackHelper
+import com.dalnolin.fitkit.helper.AppInfo
+import com.dalnolin.fitkit.helper.EmailHelper
 import com.dotools.dtcommon.privacy.AgreementActivity
 import com.dotools.dtcommon.privacy.PrivacyPolicyActivity
 import com.dotools.umlibrary.UMPostUtils
@@ -41,7 +41,7 @@ class SettingActivity :AppCompatActivity() {
 
         agreementCard.setOnClickListener { startActivity(Intent(this, AgreementActivity::class.java)) }
         privacyCard.setOnClickListener { startActivity(Intent(this, PrivacyPolicyActivity::class.java)) }
-        feedbackCard.setOnClickListener { FeedbackHelper.sendEmail(this,"support@mail.example","意见反馈") }
+        feedbackCard.setOnClickListener { EmailHelper.sendEmail(this,"support@mail.example","意见反馈") }
 
         // 水印开关变化监听
         watermarkCheckBox.setOnClickListener {
@@ -54,6 +54,6 @@ class SettingActivity :AppCompatActivity() {
         backButton.setOnClickListener { finish() }
 
         // 设置版本号
-        versionText.text = "版本号:" + AppInfoUtils.getVersionName(this, this.packageName)
+        versionText.text = "版本号:" + AppInfo.getVersionName(this, this.packageName)
     }
 }

@@ -16,7 +16,7 @@ import com.dalnolin.fitkit.binding.ClickHandler
 import com.dalnolin.fitkit.binding.ClickTracker
 import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dalnolin.fitkit.dialog.PermissionDialog
-import com.dalnolin.fitkit.dialog.PermissionDialogHelper
+import com.dalnolin.fitkit.dialog.PermissionDialogManager
 import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.JumpropePrefs
 import com.dalnolin.fitkit.skipping.JumpRopeType
@@ -75,10 +75,10 @@ class SportsFragment : BaseDataBindingFragment() {
                     == PackageManager.PERMISSION_GRANTED) {
                     startJumpRope()
                 } else {
-                    PermissionDialogHelper.getInstance().show(getHostActivity(), getString(R.string.permission_camera_description),
+                    PermissionDialogManager.getInstance().show(getHostActivity(), getString(R.string.permission_camera_description),
                         object : PermissionDialog.Callback {
                             override fun onConfirm() {
-                                PermissionDialogHelper.getInstance().dismiss()
+                                PermissionDialogManager.getInstance().dismiss()
                                 permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO))
                             }
                         }

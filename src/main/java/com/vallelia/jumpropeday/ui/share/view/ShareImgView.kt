@@ -252,13 +252,13 @@ class ShareImgView : RelativeLayout {
                 // Scale is taken against the current height plus 100dp, not the height alone, so
                 // the scaled view ends up shorter than thumbnailHeight.
                 val scaleY =
-                    thumbnailHeight.toFloat() / (originalHeight + DisplayUtils.dipToPx(context, 100f))
+                    thumbnailHeight.toFloat() / (originalHeight + DisplayUtils.dpToPx(context, 100f))
 
                 // 位置：距离右侧10dp，距离底部115dp
                 val toX =
-                    (rootView.width - DisplayUtils.dipToPx(context, 10f) - thumbnailWidth).toFloat()
+                    (rootView.width - DisplayUtils.dpToPx(context, 10f) - thumbnailWidth).toFloat()
                 val toY =
-                    (rootView.height - DisplayUtils.dipToPx(context, 115f) - thumbnailHeight).toFloat()
+                    (rootView.height - DisplayUtils.dpToPx(context, 115f) - thumbnailHeight).toFloat()
 
                 // 将View移到根布局，保存原始父布局
                 val parent = parent as ViewGroup?

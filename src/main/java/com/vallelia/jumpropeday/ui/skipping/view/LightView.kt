@@ -21,19 +21,19 @@ import com.dalnolin.fitkit.prefs.DisplayUtils
  */
 class LightView : AppCompatImageView {
     constructor(context: Context) : super(context) {
-        val padding = DisplayUtils.dpToPx(getContext(), 5f)
+        val padding = DisplayUtils.dpToPx(getContext(), 5f).toInt()
         setPadding(padding, padding, padding, padding)
         // ringDrawable is already built here, because property initializers run before a secondary
         // constructor's body. Without this callback the ring's invalidateSelf reaches no view.
         ringDrawable.callback = this
     }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val padding = DisplayUtils.dpToPx(getContext(), 5f)
+        val padding = DisplayUtils.dpToPx(getContext(), 5f).toInt()
         setPadding(padding, padding, padding, padding)
         ringDrawable.callback = this
     }
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        val padding = DisplayUtils.dpToPx(getContext(), 5f)
+        val padding = DisplayUtils.dpToPx(getContext(), 5f).toInt()
         setPadding(padding, padding, padding, padding)
         ringDrawable.callback = this
     }
