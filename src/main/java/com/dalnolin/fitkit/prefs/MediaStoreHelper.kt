@@ -42,7 +42,7 @@ object MediaStoreHelper {
             // 写入
             val buffer = ByteArray(1024)
             val file = File(path)
-            // A missing source file writes nothing, yet the result is still true.
+            // A missing source file writes nothing, and the result stays false.
             if (file.exists()) {
                 fin = FileInputStream(file)
                 var read: Int
@@ -50,8 +50,8 @@ object MediaStoreHelper {
                     out!!.write(buffer, 0, read)
                     out.flush()
                 }
+                imagePath = true
             }
-            imagePath = true
         } catch (e: Exception) {
 
         } finally {
