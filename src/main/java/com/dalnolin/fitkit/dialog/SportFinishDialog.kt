@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.dalnolin.fitkit.R
-import com.dalnolin.fitkit.date.DateUtils
+import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.ScreenshotUtils
 import java.util.Date
 

@@ -3,7 +3,12 @@ package com.dalnolin.fitkit.prefs
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
@@ -19,7 +24,7 @@ object PreferenceStore {
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore("dataStore_config")
 
     @Suppress("UNCHECKED_CAST")
-    fun <Value> readValue(context: Context, key: String, value: Value): Value {
+    fun <Value> read(context: Context, key: String, value: Value): Value {
         @Suppress("UNCHECKED_CAST")
         return when (value) {
             is Int -> (readInt(context, key, value) as Value)
@@ -36,7 +41,7 @@ object PreferenceStore {
      * The value's runtime type picks the key type. Null and unsupported types throw without
      * writing anything.
      */
-    fun <Value> saveValue(context: Context, key: String, value: Value) {
+    fun <Value> save(context: Context, key: String, value: Value) {
         when (value) {
             is Int -> saveInt(context, key, value)
             is Long -> saveLong(context, key, value)
@@ -58,7 +63,7 @@ object PreferenceStore {
     ) {
         // edit applies the change as one transaction and returns only after it is written to disk.
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] = value
+            preferences[booleanPreferencesKey(key)] = value
         }
     }
 
@@ -71,7 +76,7 @@ object PreferenceStore {
         value: Double
     ) {
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.doubleKey(key)] = value
+            preferences[doublePreferencesKey(key)] = value
         }
     }
 
@@ -84,7 +89,7 @@ object PreferenceStore {
         value: Float
     ) {
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.floatKey(key)] = value
+            preferences[floatPreferencesKey(key)] = value
         }
     }
 
@@ -97,7 +102,7 @@ object PreferenceStore {
         value: Int
     ) {
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.intKey(key)] = value
+            preferences[intPreferencesKey(key)] = value
         }
     }
 
@@ -110,7 +115,7 @@ object PreferenceStore {
         value: Long
     ) {
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.longKey(key)] = value
+            preferences[longPreferencesKey(key)] = value
         }
     }
 
@@ -123,7 +128,7 @@ object PreferenceStore {
         value: String
     ) {
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey(key)] = value
+            preferences[stringPreferencesKey(key)] = value
         }
     }
 
@@ -139,7 +144,7 @@ object PreferenceStore {
             // The predicate always returns true, so only the first emitted snapshot is read, and
             // then the flow is cancelled.
             context.dataStore.data.first { preferences ->
-                resultValue = preferences[PreferencesKeys.booleanKey(key)] ?: resultValue
+                resultValue = preferences[booleanPreferencesKey(key)] ?: resultValue
                 true
             }
         }
@@ -153,7 +158,7 @@ object PreferenceStore {
         var resultValue = defaultValue
         runBlocking {
             context.dataStore.data.first { preferences ->
-                resultValue = preferences[PreferencesKeys.doubleKey(key)] ?: resultValue
+                resultValue = preferences[doublePreferencesKey(key)] ?: resultValue
                 true
             }
         }
@@ -167,7 +172,7 @@ object PreferenceStore {
         var resultValue = defaultValue
         runBlocking {
             context.dataStore.data.first { preferences ->
-                resultValue = preferences[PreferencesKeys.floatKey(key)] ?: resultValue
+                resultValue = preferences[floatPreferencesKey(key)] ?: resultValue
                 true
             }
         }
@@ -181,7 +186,7 @@ object PreferenceStore {
         var resultValue = defaultValue
         runBlocking {
             context.dataStore.data.first { preferences ->
-                resultValue = preferences[PreferencesKeys.intKey(key)] ?: resultValue
+                resultValue = preferences[intPreferencesKey(key)] ?: resultValue
                 true
             }
         }
@@ -195,7 +200,7 @@ object PreferenceStore {
         var resultValue = defaultValue
         runBlocking {
             context.dataStore.data.first { preferences ->
-                resultValue = preferences[PreferencesKeys.longKey(key)] ?: resultValue
+                resultValue = preferences[longPreferencesKey(key)] ?: resultValue
                 true
             }
         }
@@ -209,7 +214,7 @@ object PreferenceStore {
         var resultValue = defaultValue
         runBlocking {
             context.dataStore.data.first { preferences ->
-                resultValue = preferences[PreferencesKeys.stringKey(key)] ?: defaultValue
+                resultValue = preferences[stringPreferencesKey(key)] ?: defaultValue
                 true
             }
         }

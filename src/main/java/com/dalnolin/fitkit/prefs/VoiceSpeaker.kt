@@ -107,40 +107,40 @@ class VoiceSpeaker {
                 // A string with no case here plays nothing, so playing stays false and the index
                 // does not move.
                 when (string) {
-                    "0" -> playResource(R.raw.zero)
-                    "1" -> playResource(R.raw.one)
-                    "2" -> playResource(R.raw.two)
-                    "3" -> playResource(R.raw.three)
-                    "4" -> playResource(R.raw.four)
-                    "5" -> playResource(R.raw.five)
-                    "6" -> playResource(R.raw.six)
-                    "7" -> playResource(R.raw.seven)
-                    "8" -> playResource(R.raw.eight)
-                    "9" -> playResource(R.raw.nine)
-                    "minute" -> playResource(R.raw.minute)
-                    "hundred" -> playResource(R.raw.hundred)
-                    "start_skipping_one" -> playResource(R.raw.start_skipping_one)
-                    "a" -> playResource(R.raw.a)
-                    "skipping" -> playResource(R.raw.skipping)
-                    "second" -> playResource(R.raw.second)
-                    "start_skipping_two" -> playResource(R.raw.start_skipping_two)
-                    "start_skipping_count" -> playResource(R.raw.start_skipping_count)
-                    "tip_whole_in_screen" -> playResource(R.raw.tip_whole_in_screen)
-                    "tip_whole_in_screen_two" -> playResource(R.raw.tip_whole_in_screen_two)
-                    "tip_whole_in_screen_three" -> playResource(R.raw.tip_whole_in_screen_three)
-                    "closer_screen" -> playResource(R.raw.closer_screen)
-                    "ten" -> playResource(R.raw.ten)
-                    "thousand" -> playResource(R.raw.t_housand)
-                    "free_mode" -> playResource(R.raw.free_mode)
-                    "endtime" -> playResource(R.raw.endtime)
-                    "endcount" -> playResource(R.raw.endcount)
+                    "0" -> playResource(R.raw.girl_zero)
+                    "1" -> playResource(R.raw.girl_one)
+                    "2" -> playResource(R.raw.girl_two)
+                    "3" -> playResource(R.raw.girl_three)
+                    "4" -> playResource(R.raw.girl_four)
+                    "5" -> playResource(R.raw.girl_five)
+                    "6" -> playResource(R.raw.girl_six)
+                    "7" -> playResource(R.raw.girl_seven)
+                    "8" -> playResource(R.raw.girl_eight)
+                    "9" -> playResource(R.raw.girl_nine)
+                    "minute" -> playResource(R.raw.girl_minute)
+                    "hundred" -> playResource(R.raw.girl_hundred)
+                    "start_skipping_one" -> playResource(R.raw.girl_start_skipping_one)
+                    "a" -> playResource(R.raw.girl_a)
+                    "skipping" -> playResource(R.raw.girl_skipping)
+                    "second" -> playResource(R.raw.girl_second)
+                    "start_skipping_two" -> playResource(R.raw.girl_start_skipping_two)
+                    "start_skipping_count" -> playResource(R.raw.girl_start_skipping_count)
+                    "tip_whole_in_screen" -> playResource(R.raw.girl_tip_whole_in_screen)
+                    "tip_whole_in_screen_two" -> playResource(R.raw.girl_tip_whole_in_screen_two)
+                    "tip_whole_in_screen_three" -> playResource(R.raw.girl_tip_whole_in_screen_three)
+                    "closer_screen" -> playResource(R.raw.girl_closer_screen)
+                    "ten" -> playResource(R.raw.girl_ten)
+                    "thousand" -> playResource(R.raw.girl_thousand)
+                    "free_mode" -> playResource(R.raw.girl_free_mode)
+                    "endtime" -> playResource(R.raw.girl_endtime)
+                    "endcount" -> playResource(R.raw.girl_endcount)
                     "go" -> {
-                        playResource(R.raw.go1)
+                        playResource(R.raw.girl_go)
                         Log.e("aabb", "gogogogogo")
                     }
-                    "half_the_time" -> playResource(R.raw.half_the_time)
-                    "tenthousand" -> playResource(R.raw.tenthousand)
-                    "last_ten_seconds" -> playResource(R.raw.last_ten_seconds)
+                    "half_the_time" -> playResource(R.raw.girl_half_the_time)
+                    "tenthousand" -> playResource(R.raw.girl_tenthousand)
+                    "last_ten_seconds" -> playResource(R.raw.girl_last_ten_seconds)
                 }
             } catch (e: Exception) {
                 // A failure leaves playing false so a later call can try the same item again.
@@ -157,40 +157,40 @@ class VoiceSpeaker {
             try {
                 val string = queue[index]
                 when (string) {
-                    "0" -> playResource(R.raw.zero1)
-                    "1" -> playResource(R.raw.one1)
-                    "2" -> playResource(R.raw.two1)
-                    "3" -> playResource(R.raw.three1)
-                    "4" -> playResource(R.raw.four1)
-                    "5" -> playResource(R.raw.five1)
-                    "6" -> playResource(R.raw.six1)
-                    "7" -> playResource(R.raw.seven1)
-                    "8" -> playResource(R.raw.eight1)
-                    "9" -> playResource(R.raw.nine1)
-                    "minute" -> playResource(R.raw.minute1)
-                    "hundred" -> playResource(R.raw.hundred1)
-                    "start_skipping_one" -> playResource(R.raw.start_skipping_one1)
-                    "a" -> playResource(R.raw.a1)
-                    "skipping" -> playResource(R.raw.skipping1)
-                    "second" -> playResource(R.raw.second1)
-                    "start_skipping_two" -> playResource(R.raw.start_skipping_two1)
-                    "start_skipping_count" -> playResource(R.raw.start_skipping_count1)
-                    "tip_whole_in_screen" -> playResource(R.raw.tip_whole_in_screen1)
-                    "tip_whole_in_screen_two" -> playResource(R.raw.tip_whole_in_screen_two1)
-                    "tip_whole_in_screen_three" -> playResource(R.raw.tip_whole_in_screen_three1)
-                    "closer_screen" -> playResource(R.raw.closer_screen1)
-                    "ten" -> playResource(R.raw.ten1)
-                    "thousand" -> playResource(R.raw.thousand1)
-                    "free_mode" -> playResource(R.raw.free_mode1)
-                    "endtime" -> playResource(R.raw.endtime1)
-                    "endcount" -> playResource(R.raw.endcount1)
+                    "0" -> playResource(R.raw.man_zero)
+                    "1" -> playResource(R.raw.man_one)
+                    "2" -> playResource(R.raw.man_two)
+                    "3" -> playResource(R.raw.man_three)
+                    "4" -> playResource(R.raw.man_four)
+                    "5" -> playResource(R.raw.man_five)
+                    "6" -> playResource(R.raw.man_six)
+                    "7" -> playResource(R.raw.man_seven)
+                    "8" -> playResource(R.raw.man_eight)
+                    "9" -> playResource(R.raw.man_nine)
+                    "minute" -> playResource(R.raw.man_minute)
+                    "hundred" -> playResource(R.raw.man_hundred)
+                    "start_skipping_one" -> playResource(R.raw.man_start_skipping_one)
+                    "a" -> playResource(R.raw.man_a)
+                    "skipping" -> playResource(R.raw.man_skipping)
+                    "second" -> playResource(R.raw.man_second)
+                    "start_skipping_two" -> playResource(R.raw.man_start_skipping_two)
+                    "start_skipping_count" -> playResource(R.raw.man_start_skipping_count)
+                    "tip_whole_in_screen" -> playResource(R.raw.man_tip_whole_in_screen)
+                    "tip_whole_in_screen_two" -> playResource(R.raw.man_tip_whole_in_screen_two)
+                    "tip_whole_in_screen_three" -> playResource(R.raw.man_tip_whole_in_screen_three)
+                    "closer_screen" -> playResource(R.raw.man_closer_screen)
+                    "ten" -> playResource(R.raw.man_ten)
+                    "thousand" -> playResource(R.raw.man_thousand)
+                    "free_mode" -> playResource(R.raw.man_free_mode)
+                    "endtime" -> playResource(R.raw.man_endtime)
+                    "endcount" -> playResource(R.raw.man_endcount)
                     "go" -> {
-                        playResource(R.raw.go11)
+                        playResource(R.raw.man_go)
                         Log.e("aabb", "gogogogogo")
                     }
-                    "half_the_time" -> playResource(R.raw.half_the_time1)
-                    "tenthousand" -> playResource(R.raw.tenthousand1)
-                    "last_ten_seconds" -> playResource(R.raw.last_ten_seconds1)
+                    "half_the_time" -> playResource(R.raw.man_half_the_time)
+                    "tenthousand" -> playResource(R.raw.man_tenthousand)
+                    "last_ten_seconds" -> playResource(R.raw.man_last_ten_seconds)
                 }
             } catch (e: Exception) {
                 playing = false
@@ -241,17 +241,17 @@ class VoiceSpeaker {
             // item started just above is not stopped.
             val jumpRopeType = SkippingController.getInstance().skippingType
             if (jumpRopeType == JumpRopeType.COUNT) {
-                if (resource == R.raw.tip_whole_in_screen) {
+                if (resource == R.raw.girl_tip_whole_in_screen) {
                     queue.clear()
-                } else if (resource == R.raw.tip_whole_in_screen_two) {
+                } else if (resource == R.raw.girl_tip_whole_in_screen_two) {
                     queue.clear()
-                } else if (resource == R.raw.tip_whole_in_screen_three) {
+                } else if (resource == R.raw.girl_tip_whole_in_screen_three) {
                     queue.clear()
-                } else if (resource == R.raw.tip_whole_in_screen1) {
+                } else if (resource == R.raw.man_tip_whole_in_screen) {
                     queue.clear()
-                } else if (resource == R.raw.tip_whole_in_screen_two1) {
+                } else if (resource == R.raw.man_tip_whole_in_screen_two) {
                     queue.clear()
-                } else if (resource == R.raw.tip_whole_in_screen_three1) {
+                } else if (resource == R.raw.man_tip_whole_in_screen_three) {
                     queue.clear()
                 }
 

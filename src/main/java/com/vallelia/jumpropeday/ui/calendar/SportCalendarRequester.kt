@@ -17,7 +17,7 @@ class SportCalendarRequester : MviDispatcher<CalendarIntent>() {
      * "0,0" and a sumCount of 0.
      */
     private suspend fun buildCalendarData(startDate: Date, recordList: List<JumpRopeRecord>?) {
-        val ymd = DateUtils.getYearMonth(startDate.time)
+        val ymd = DateUtils.getYearMonthDay(startDate.time)
         val days = DateUtils.getDaysInMonth(ymd[0], ymd[1])
 
         val schemeMap = HashMap<String, com.dalnolin.fitkit.p7.a>()
@@ -88,7 +88,7 @@ class SportCalendarRequester : MviDispatcher<CalendarIntent>() {
     private fun loadCalendarData(startDate: Date, endDate: Date) {
         // The query runs on the IO dispatcher, and the result is sent from that coroutine.
         viewModelScope.launch(Dispatchers.IO) {
-            val data = JumpRopeRepository.instance.queryRecords(startDate, endDate)
+            val data = JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate)
             buildCalendarData(startDate, data)
         }
     }

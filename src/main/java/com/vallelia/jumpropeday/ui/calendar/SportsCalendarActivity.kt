@@ -130,9 +130,9 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         // to the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             val today = DateUtils.getYearMonthDay(System.currentTimeMillis())
-            val todayString = DateUtils.getDayStartTime(today[0], today[1], today[2])
-            val endString = DateUtils.getDayEndTime(today[0], today[1], today[2])
-            val recordsDaoLog = JumpRopeRepository.instance.jumpRopeDao.queryBetween(todayString, endString)
+            val todayString = DateUtils.startOfDay(today[0], today[1], today[2])
+            val endString = DateUtils.endOfDay(today[0], today[1], today[2])
+            val recordsDaoLog = JumpRopeRepository.jumpRopeDao.getRecordsBetween(todayString, endString)
             // Only today's records are rewritten, and only when a stored target differs. Past days
             // keep the target they were recorded with.
             if (!recordsDaoLog.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
                             isNeedSave = true
                         }
                         if (isNeedSave)
-                            JumpRopeRepository.instance.jumpRopeDao.update(record)
+                            JumpRopeRepository.jumpRopeDao.update(record)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

@@ -38,7 +38,7 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
      * tabDrawable is lateinit, so selectTab throws if it runs before this.
      */
     override fun initTabDrawable() {
-        val application = AppHolder.provider.getApplication()!!
+        val application = AppHolder.getApplication()!!
         tabDrawable = AppCompatResources.getDrawable(application, 2131231019)!!
     }
 
@@ -132,7 +132,7 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
          */
         val dayDrawable = ObservableField<Drawable>(
             AppCompatResources.getDrawable(
-                AppHolder.provider.getApplication()!!, 2131231019)!!)
+                AppHolder.getApplication()!!, 2131231019)!!)
         val weekDrawable = ObservableField<Drawable>()
         val monthDrawable = ObservableField<Drawable>()
         val fragments = State<HashMap<Int, Fragment>>(HashMap<Int, Fragment>())

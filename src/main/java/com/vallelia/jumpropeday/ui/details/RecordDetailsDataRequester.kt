@@ -18,7 +18,7 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
         // The DAO reads run on the IO dispatcher, and the result is dispatched from that
         // coroutine.
         viewModelScope.launch(Dispatchers.IO) {
-            val record = JumpRopeRepository.instance.jumpRopeDao.getRecordByUuid(uuid)
+            val record = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid)
 
             val time = DateUtils.formatDate(record.date.time)
             val sportsCalories = record.count.toString()
@@ -28,8 +28,8 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
             val targetText =
                 when (record.jumpRopeType) {
                     JumpRopeType.COUNT -> {
-                        AppHolder.getContext()!!.resources.getString(R.string.jump_rope_uiunit) +
-                                record.thisTargetNum + AppHolder.getContext()!!.resources.getString(R.string.count_unit)
+                        AppHolder.getApplication()!!.resources.getString(R.string.jump_rope_uiunit) +
+                                record.thisTargetNum + AppHolder.getApplication()!!.resources.getString(R.string.count_unit)
                     }
                     // Integer division drops leftover seconds, so a 90-second target shows as "1".
                     JumpRopeType.TIME -> {
@@ -37,17 +37,17 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
                         val countText = if (record.thisTargetNum > 59) (record.thisTargetNum / 60).toString() else record.thisTargetNum.toString()
                         if (record.thisTargetNum > 30) {
                             countText +
-                                    AppHolder.getContext()!!.resources.getString(R.string.min) +
-                                    AppHolder.getContext()!!.resources.getString(R.string.jump_rope_uiunit)
+                                    AppHolder.getApplication()!!.resources.getString(R.string.min) +
+                                    AppHolder.getApplication()!!.resources.getString(R.string.jump_rope_uiunit)
                         } else {
                             countText +
-                                    AppHolder.getContext()!!.resources.getString(R.string.second) +
-                                    AppHolder.getContext()!!.resources.getString(R.string.jump_rope_uiunit)
+                                    AppHolder.getApplication()!!.resources.getString(R.string.second) +
+                                    AppHolder.getApplication()!!.resources.getString(R.string.jump_rope_uiunit)
                         }
                     }
                     else -> {
                         // Other types show only a label, with no target number.
-                        AppHolder.getContext()!!.resources.getString(R.string.jump_rope_count)
+                        AppHolder.getApplication()!!.resources.getString(R.string.jump_rope_count)
                     }
                 }
 
@@ -63,7 +63,7 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
                 minuteText = "0"
             }
 
-            val target = JumpRopeRepository.instance.jumpRopeTypeDao.getTypeRecord(record.jumpRopeType, record.thisTargetNum)
+            val target = JumpRopeRepository.jumpRopeTypeDao.queryByTypeAndQuantity(record.jumpRopeType, record.thisTargetNum)
             // When no type record matches, the safe call yields null and this becomes the text
             // "null".
             val targetCount = target?.count.toString()

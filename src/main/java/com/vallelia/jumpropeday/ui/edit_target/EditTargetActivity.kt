@@ -53,13 +53,13 @@ class EditTargetActivity : BaseDataBindingActivity() {
         val timeMinutes = arrayListOf<String>()
         val countValues = arrayListOf<String>()
 
-        var targetTime = JumpropePrefs.jumpropeDayTargetTime
+        var targetTime = JumpropePrefs.getJumpropeDayTargetTime()
         // Zero means no target has been saved yet, so fall back to the second array entry. Both
         // target arrays therefore need at least two items.
         if(targetTime == 0){
             targetTime  = timeTargetList[1]
         }
-        var targetCount = JumpropePrefs.jumpropeDayTargetNum
+        var targetCount = JumpropePrefs.getJumpropeDayTargetNum()
         if(targetCount == 0){
             targetCount  = countTargetList[1]
         }
@@ -104,8 +104,8 @@ class EditTargetActivity : BaseDataBindingActivity() {
     }
 
     private fun refreshTargetLabels() {
-        val time = JumpropePrefs.jumpropeDayTargetTime
-        val count = JumpropePrefs.jumpropeDayTargetNum
+        val time = JumpropePrefs.getJumpropeDayTargetTime()
+        val count = JumpropePrefs.getJumpropeDayTargetNum()
         var targetTimeText = ""
         // An unset target (zero) shows as empty text rather than "0".
         if (time > 0) {
@@ -135,7 +135,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
                     // The wheel index maps straight into the value list, because the labels were
                     // built in the same order.
                     val time = timeTargetList[it]
-                    JumpropePrefs.jumpropeDayTargetTime = time
+                    JumpropePrefs.setJumpropeDayTargetTime(time)
                     refreshTargetLabels()
 
                     val typeMap = HashMap<String, String>()
@@ -156,7 +156,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
                     targetChanged = true
                     uiStates.countIndex.set(it)
                     val count = countTargetList[it]
-                    JumpropePrefs.jumpropeDayTargetNum = count
+                    JumpropePrefs.setJumpropeDayTargetNum(count)
                     refreshTargetLabels()
 
                     val typeMap = HashMap<String, String>()
@@ -179,7 +179,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
             // today's records off the main thread; otherwise the screen just closes with no result
             // set.
             GlobalScope.launch(Dispatchers.IO) {
-                val dateArray = DateUtils.splitDate(System.currentTimeMillis())
+                val dateArray = DateUtils.getYearMonthDay(System.currentTimeMillis())
                 val year = dateArray[0]
                 val month = dateArray[1]
                 val day = dateArray[2]
@@ -188,10 +188,10 @@ class EditTargetActivity : BaseDataBindingActivity() {
                 val startOfDay = DateUtils.startOfDay(year, month, day)
                 val endOfDay = DateUtils.endOfDay(year, month, day)
 
-                val list: List<JumpRopeRecord>? = JumpRopeRepository.instance.jumpRopeDao.queryBetween(startOfDay,endOfDay)
+                val list: List<JumpRopeRecord>? = JumpRopeRepository.jumpRopeDao.getRecordsBetween(startOfDay,endOfDay)
                 if(list != null && list.isNotEmpty()){
-                    val targetTime = JumpropePrefs.jumpropeDayTargetTime
-                    val targetNum = JumpropePrefs.jumpropeDayTargetNum
+                    val targetTime = JumpropePrefs.getJumpropeDayTargetTime()
+                    val targetNum = JumpropePrefs.getJumpropeDayTargetNum()
                     for (item in list) {
                         // Each record is updated in its own try, so one failing update doesn't
                         // stop the remaining records.
@@ -207,7 +207,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
                             }
                             // Rows whose targets already match are not written again.
                             if(changed){
-                                JumpRopeRepository.instance.jumpRopeDao.update(item)
+                                JumpRopeRepository.jumpRopeDao.update(item)
                             }
                         }catch (e: java.lang.Exception) {
                             e.printStackTrace()

@@ -376,7 +376,7 @@ class MainActivity : AppCompatActivity() {
      * starting reverts when the screen resumes.
      */
     private fun refreshUi() {
-        JumpRopeRepository.resetDataIfNewDay()
+        JumpRopeRepository.reSetData()
         timeIndex = JumpropePrefs.getJumpropeModeTimeIndex(1)
         timeValueText.text = DateUtils.formatTime(timeTargetList[timeIndex])
 

@@ -77,12 +77,12 @@ class SelectSoundActivity : BaseDataBindingActivity() {
 
     /**
      * Until updateSoundState runs in initData, both slots show the unselected icon with empty
-     * text. AppHolder.app must be set before this holder is created, or the !! throws.
+     * text. AppHolder.init must have run before this holder is created, or the !! throws.
      */
     class SelectSoundUIStates : StateHolder() {
-        val useDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.app!!, R.drawable.skipping_ic_unselect)!!)
+        val useDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.skipping_ic_unselect)!!)
         val useText = State<String>("")
-        val noDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.app!!, R.drawable.skipping_ic_unselect)!!)
+        val noDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.skipping_ic_unselect)!!)
         val noText = State<String>("")
     }
 

@@ -26,7 +26,7 @@ import com.dalnolin.fitkit.q7.DataBindingConfig
 import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.dalnolin.fitkit.skipping.SkippingController
 import com.dalnolin.fitkit.v4.z
-import com.dalnolin.fitkit.v7.AppHolder
+import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.v7.AppMsgAction
 import com.dalnolin.fitkit.dialog.SportFinishDialog
 import com.dotools.umlibrary.UMPostUtils
@@ -67,7 +67,7 @@ class ShareActivity: BaseDataBindingActivity() {
      */
     private var videoSaved = false
     private var pictureShared = false
-    private val player: s = AppHolder.ApplicationProvider.get()!!.let { context ->
+    private val player: s = AppHolder.getApplication()!!.let { context ->
         s.b(context)
             .l(l.a().b(true).a())
             .f()
@@ -321,7 +321,7 @@ class ShareActivity: BaseDataBindingActivity() {
          * Computed once per ShareUIStates instance, with one-second resolution in the file name,
          * inside the app-specific pictures directory.
          */
-        val imagePath: State<String> = State(AppHolder.ApplicationProvider.get()!!.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath + File.separator +
+        val imagePath: State<String> = State(AppHolder.getApplication()!!.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath + File.separator +
                 SimpleDateFormat("yyyy.MM.dd.HH.mm.ss").format(System.currentTimeMillis()) + ".jpg")
         val showCover: State<Boolean> = State(true)
     }

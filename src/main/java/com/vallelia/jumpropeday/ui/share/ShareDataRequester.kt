@@ -25,7 +25,7 @@ class ShareDataRequester : MviDispatcher<ShareAction>() {
 
     fun geToDayData(uuid: UUID) {
         viewModelScope.launch(Dispatchers.IO) {
-            val d = JumpRopeRepository.getJumpRopeDao().findByUuid(uuid)
+            val d = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid)
             sendResult(ShareAction.ResultData(d))
         }
     }
@@ -40,9 +40,9 @@ class ShareDataRequester : MviDispatcher<ShareAction>() {
             }else{
                 event.path = toPath
                 val repository = JumpRopeRepository
-                val item = repository.getJumpRopeDao().findByUuid(event.uuid)
+                val item = repository.jumpRopeDao.getRecordByUuid(event.uuid)
                 item.imagePath = toPath
-                repository.getJumpRopeDao().update(item)
+                repository.jumpRopeDao.update(item)
             }
             // The same event is sent back as the result, carrying the new path.
             sendResult(event)
@@ -58,9 +58,9 @@ class ShareDataRequester : MviDispatcher<ShareAction>() {
             }else{
                 event.path = toPath
                 val repository = JumpRopeRepository
-                val item = repository.getJumpRopeDao().findByUuid(event.uuid)
+                val item = repository.jumpRopeDao.getRecordByUuid(event.uuid)
                 item.videoPath = toPath
-                repository.getJumpRopeDao().update(item)
+                repository.jumpRopeDao.update(item)
             }
             sendResult(event)
         }

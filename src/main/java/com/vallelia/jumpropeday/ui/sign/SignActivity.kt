@@ -71,13 +71,13 @@ class SignActivity : BaseDataBindingActivity() {
     override fun initData() {
         clickableView.setOnClickListener { onViewClicked(it) }
 
-        val ymd = DateUtils.toYearMonthDay(System.currentTimeMillis())
-        val startDate = DateUtils.getMonthStart(ymd[0], ymd[1])
-        val endDate = DateUtils.getMonthEnd(ymd[0], ymd[1])
+        val ymd = DateUtils.getYearMonthDay(System.currentTimeMillis())
+        val startDate = DateUtils.getMonthStartDate(ymd[0], ymd[1])
+        val endDate = DateUtils.getMonthEndDate(ymd[0], ymd[1])
         dataRequester.input(SignState.GetData(startDate, endDate))
 
         // The cast relies on the stored value being an Int, as the default 0 is.
-        val continuousSignDays = PreferenceStore.readValue(
+        val continuousSignDays = PreferenceStore.read(
             applicationContext,
             "continuous_sign_num",
             0
@@ -147,7 +147,7 @@ class SignActivity : BaseDataBindingActivity() {
         if (continuousDays > 0) {
             var firstOffset = -(continuousDays * 1)
             // Signed today: skip the oldest day, otherwise leave one slot less for upcoming days
-            if (PreferenceStore.readValue(
+            if (PreferenceStore.read(
                     applicationContext,
                     lastDay,
                     false
@@ -158,7 +158,7 @@ class SignActivity : BaseDataBindingActivity() {
                 residue -= 1
             }
             for (index in firstOffset..-1) {
-                val date = DateUtils.getOffsetDay(index)
+                val date = DateUtils.dateAddDays(index)
                 dataList.add(DateUtils.getWeekDayLabel(DateUtils.getWeekDay(date.time), isEn))
             }
         } else {
@@ -168,7 +168,7 @@ class SignActivity : BaseDataBindingActivity() {
             if (!isEn) "今天" else "Today"
         )
         for (index1 in 0 until residue) {
-            val date1 = DateUtils.getOffsetDay(index1 + 1)
+            val date1 = DateUtils.dateAddDays(index1 + 1)
             dataList.add(DateUtils.getWeekDayLabel(DateUtils.getWeekDay(date1.time), isEn))
         }
         uiStates.weekLabels.set(dataList)

@@ -34,14 +34,14 @@ class SignDataRequester : MviDispatcher<SignState>() {
     private fun requestCalendarData(startDate: Date, endDate: Date) {
         viewModelScope.launch(Dispatchers.Default) {
             val data =
-                JumpRopeRepository.instance.getJumpRopeSignCalendarDao().queryBetween(startDate, endDate)
+                JumpRopeRepository.jumpRopeSignCalendarDao.getByDateRange(startDate, endDate)
             // startDate fixes the year and month of every SchemeDay built from the records.
             filterDate(startDate, data)
         }
     }
 
     private suspend fun filterDate(date: Date, list: List<SignCalendar>?) {
-        val ymd = DateUtils.toYearMonthDay(date.time)
+        val ymd = DateUtils.getYearMonthDay(date.time)
         val daysCount = DateUtils.getDaysInMonth(ymd[0], ymd[1])
         // Stays empty when there are no records, so no day keys are sent at all.
         var countData = HashMap<String, SchemeDay?>()
@@ -61,10 +61,10 @@ class SignDataRequester : MviDispatcher<SignState>() {
                         0,
                         ""
                     )
-                countData.put(DateUtils.formatDayKey(it.date.time), day)
+                countData.put(DateUtils.formatDateKey(it.date.time), day)
             }
         }
-        val totalNumDeferred = JumpRopeRepository.instance.getJumpRopeSignCalendarDao().queryLast()
+        val totalNumDeferred = JumpRopeRepository.jumpRopeSignCalendarDao.queryLast()
         // The streak total sent is the id of the last record from queryLast, or 0 when there is
         // none.
         var totalNum: Long = 0

@@ -98,8 +98,8 @@ class JumpRopeActivity : BaseDataBindingActivity() {
 
 
     private fun endSports(isInterrupt: Boolean) {
-        val jumpropeDayTargetNum = JumpropePrefs.jumpropeDayTargetNum
-        val jumpropeDayTargetTime = JumpropePrefs.jumpropeDayTargetTime
+        val jumpropeDayTargetNum = JumpropePrefs.getJumpropeDayTargetNum()
+        val jumpropeDayTargetTime = JumpropePrefs.getJumpropeDayTargetTime()
 
         val fps = SkippingController.instance.fps
         val remainingCount = SkippingController.instance.remainingCount
@@ -177,21 +177,21 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                 )
             )
 
-            val lastSportsTime: Int = DateUtils.formatDate(JumpropePrefs.lastSportsTime).toInt()
-            val todaySportsDate: Int = DateUtils.formatDate(System.currentTimeMillis()).toInt()
+            val lastSportsTime: Int = DateUtils.formatDateKey(JumpropePrefs.getLastSportsTime()).toInt()
+            val todaySportsDate: Int = DateUtils.formatDateKey(System.currentTimeMillis()).toInt()
             if (todaySportsDate > lastSportsTime) {
-                JumpropePrefs.sportsJumpropeDay++
-                JumpropePrefs.lastSportsTime = System.currentTimeMillis()
+                JumpropePrefs.setSportsJumpropeDay(JumpropePrefs.getSportsJumpropeDay() + 1)
+                JumpropePrefs.setLastSportsTime(System.currentTimeMillis())
                 if (todaySportsDate - lastSportsTime == 1) {
-                    JumpropePrefs.jumpropeContinuationSportsDay++
+                    JumpropePrefs.setJumpropeContinuationSportsDay(JumpropePrefs.getJumpropeContinuationSportsDay() + 1)
                 } else {
-                    JumpropePrefs.jumpropeContinuationSportsDay = 0
+                    JumpropePrefs.setJumpropeContinuationSportsDay(0)
                 }
             }
 
-            if (!JumpropePrefs.todaySign) {
-                JumpropePrefs.continuousSignNum++
-                JumpropePrefs.todaySign = true
+            if (!JumpropePrefs.getTodaySign()) {
+                JumpropePrefs.setContinuousSignNum(JumpropePrefs.getContinuousSignNum() + 1)
+                JumpropePrefs.setTodaySign(true)
                 JumpRopeRepository.jumpRopeSignCalendarDao.insert(
                     SignCalendar(
                         date = Date(
@@ -200,11 +200,11 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                     )
                 )
             }
-            JumpropePrefs.todaySportsJumpropeTime += remainingCount.toLong()
-            JumpropePrefs.todaySportsJumpropeCount++
-            JumpropePrefs.todaySportsJumpropeNum += fps.toLong()
-            JumpropePrefs.sportsJumpropeTime += remainingCount.toLong()
-            JumpropePrefs.sportsJumpropeCount++
+            JumpropePrefs.setTodaySportsJumpropeTime(JumpropePrefs.getTodaySportsJumpropeTime() + remainingCount)
+            JumpropePrefs.setTodaySportsJumpropeCount(JumpropePrefs.getTodaySportsJumpropeCount() + 1)
+            JumpropePrefs.setTodaySportsJumpropeNum(JumpropePrefs.getTodaySportsJumpropeNum() + fps)
+            JumpropePrefs.setSportsJumpropeTime(JumpropePrefs.getSportsJumpropeTime() + remainingCount.toLong())
+            JumpropePrefs.setSportsJumpropeCount(JumpropePrefs.getSportsJumpropeCount() + 1)
 
             postDelayed({
                 startActivity(ShareActivity.createIntent(this@JumpRopeActivity, uuid))

@@ -34,7 +34,7 @@ class DayDataRequester : MviDispatcher<DayDataEvent>() {
         Pager(
             PagingConfig(pageSize = 20, prefetchDistance = 2, enablePlaceholders = false, initialLoadSize = 60),
             pagingSourceFactory = {
-                JumpRopeRepository.instance.jumpRopeDao.pagingSource()
+                JumpRopeRepository.jumpRopeDao.getRecordsPagingSource()
             }
         ).flow.map { pagingData ->
             pagingData.map { record ->
@@ -45,21 +45,21 @@ class DayDataRequester : MviDispatcher<DayDataEvent>() {
                 // Date above the first record, or a placeholder when there are no records
                 if (before == null) {
                     after?.let {
-                        DataStatisticsDayShow.JumpRopeDateItem(DateUtils.formatDay(after.jumpRopeRecord.date.time))
+                        DataStatisticsDayShow.JumpRopeDateItem(DateUtils.formatDate(after.jumpRopeRecord.date.time))
                     } ?: DataStatisticsDayShow.NoJumpRopeDateItem()
                 }else {
                     after?.let {
                        // Records are grouped by day in a Chinese locale and by month otherwise.
                        // The date above the very first record always uses the day format.
                        val oldTime = if (useDayFormat) {
-                            DateUtils.formatDay(before.jumpRopeRecord.date.time)
+                            DateUtils.formatDate(before.jumpRopeRecord.date.time)
                         } else {
-                            DateUtils.formatMonth(before.jumpRopeRecord.date.time)
+                            DateUtils.formatYearMonth(before.jumpRopeRecord.date.time)
                         }
                        val newTime = if(useDayFormat)
-                           DateUtils.formatDay(after.jumpRopeRecord.date.time)
+                           DateUtils.formatDate(after.jumpRopeRecord.date.time)
                        else
-                           DateUtils.formatMonth(after.jumpRopeRecord.date.time)
+                           DateUtils.formatYearMonth(after.jumpRopeRecord.date.time)
 
                         // Returning null adds no separator between records of the same group.
                         if(newTime != oldTime) {
@@ -88,7 +88,7 @@ class DayDataRequester : MviDispatcher<DayDataEvent>() {
         viewModelScope.launch(Dispatchers.IO) {
             val start = DateUtils.startOfDay(year, month, day)
             val end = DateUtils.endOfDay(year, month, day)
-            val records = JumpRopeRepository.instance.jumpRopeDao.getRecordsBetween(start,end)
+            val records = JumpRopeRepository.jumpRopeDao.getRecordsBetween(start,end)
             var count = 0
             var duration = 0
             // With no records, count, duration and the record total stay 0.

@@ -137,7 +137,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
         val totalCountText = State<String>("0")
         val emptyFlag = State<Boolean>(false)
         val titleText =
-            State<String>(AppHolder.getAppContext()!!.getString(R.string.Completed_training_results))
+            State<String>(AppHolder.getApplication()!!.getString(R.string.Completed_training_results))
     }
 
     private fun updateCountText(totalCount: Int) {

@@ -33,7 +33,7 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
         // should fall in the same month.
         viewModelScope.launch (y0.b()){
             val data =
-                JumpRopeRepository.instance.queryRecords(startDate, endDate)
+                JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate)
             buildMonthData(startDate, data)
         }
     }
@@ -91,7 +91,7 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
         // Counts records, not distinct days.
         val trainingDay = data?.size ?: 0
         val dataSchemesMap = HashMap<String, com.dalnolin.fitkit.p7.a>()
-        val days = DateUtils.getDateParts(date.time)
+        val days = DateUtils.getYearMonthDay(date.time)
         // One past the month length, because `until` excludes it. For a 30-day month this gives
         // 31, looping days 1..30.
         val maxDay = DateUtils.getDaysInMonth(days[0], days[1]) + 1

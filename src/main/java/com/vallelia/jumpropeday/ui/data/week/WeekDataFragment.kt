@@ -30,10 +30,10 @@ class WeekDataFragment : BaseDataBindingFragment() {
         val totalCountText = State("0")
         val stats = State(com.dalnolin.fitkit.j2.a())
         val empty = State(false)
-        val title = State(AppHolder.getAppContext()!!.getString(R.string.review_list))
+        val title = State(AppHolder.getApplication()!!.getString(R.string.review_list))
     }
     //当前时间拆分出的日期
-    private val dateParts = DateUtils.splitDate(System.currentTimeMillis())
+    private val dateParts = DateUtils.getYearMonthDay(System.currentTimeMillis())
     private val uiStates by viewModels<WeekDataFragmentUIStates>()
     private val requester by viewModels<WeekDataRequester>()
 
@@ -135,10 +135,10 @@ class WeekDataFragment : BaseDataBindingFragment() {
         val list = DateUtils.getWeekDates(dateParts[0], dateParts[1], dateParts[2])
         // The week list must be non-empty with non-null ends, otherwise this throws.
         val endTime = list[list.size - 1]!!
-        val ps = DateUtils.splitDate(endTime.time)
+        val ps = DateUtils.getYearMonthDay(endTime.time)
         val startTime = list[0]!!
         // The end date is rebuilt from the split parts of the last week date, not taken directly.
-        val end = DateUtils.buildDate(ps[0], ps[1], ps[2])
+        val end = DateUtils.endOfDay(ps[0], ps[1], ps[2])
 
         uiStates.dateRange.set("(${DateUtils.formatDate(startTime.time)}-${DateUtils.formatDate(end.time)})")
         requester.dispatch(WeekDataIntent.GetWeekData(startTime, end))

@@ -63,7 +63,7 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
                 if (!isExist) {
                     list.add(DataStatisticsTypeCountShow(record.jumpRopeType, record.thisTargetNum, 1))
                 }
-                val day = DateUtils.toDayKey(record.date.time)
+                val day = DateUtils.getDayOfMonth(record.date.time)
                 // 同一天的连续记录累加，换天后重新计数
                 if (day != lastDay) {
                     dayDuration = 0
@@ -84,11 +84,11 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
             recordCount = dataList.size
         }
         // The chart week is derived from this date alone.
-        val dateKeys = DateUtils.split(date.time)
-        val dates = DateUtils.weekDates(dateKeys[0],dateKeys[1],dateKeys[2])
+        val dateKeys = DateUtils.getYearMonthDay(date.time)
+        val dates = DateUtils.getWeekDates(dateKeys[0],dateKeys[1],dateKeys[2])
         val floatArray = ArrayList<Float>()
         dates.forEach {
-            val day = DateUtils.split(it!!.time)
+            val day = DateUtils.getYearMonthDay(it!!.time)
             val dayDuration = dayTimeDataMap[day[2]]
             if (dayDuration!=null){
                 // 秒转分钟，保留一位小数
@@ -136,7 +136,7 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
         // The query and aggregation run on the IO dispatcher; the state is sent from there.
         viewModelScope.launch(Dispatchers.IO) {
             val dataList =
-                JumpRopeRepository.getInstance().getRecordsBetween(startDate, endDate)
+                JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate)
             buildWeekState(startDate,dataList)
         }
     }

@@ -110,6 +110,6 @@ class SportsDataFragment : BaseDataBindingFragment() {
          */
         val todayData: State<MainSportsDataToDay> = State(MainSportsDataToDay())
         val isEmpty = State(false)
-        val title: State<String> = State(AppHolder.getContext()!!.getString(2131886113))
+        val title: State<String> = State(AppHolder.getApplication()!!.getString(2131886113))
     }
 }

@@ -53,20 +53,20 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
 
     fun geToDayData(getToDayData: GetToDayData) {
         viewModelScope.launch(Dispatchers.IO){
-            // This throws if AppHolder.context has not been set.
-            val context: Context = AppHolder.context!!
-            val allDay = "${JumpropePrefs.sportsJumpropeDay}"
+            // This throws if AppHolder has no application yet.
+            val context: Context = AppHolder.getApplication()!!
+            val allDay = "${JumpropePrefs.getSportsJumpropeDay()}"
             val weekString = context.resources.getString(
                 R.string.me_start_date, allDay,
-                "${JumpropePrefs.jumpropeContinuationSportsDay}"
+                "${JumpropePrefs.getJumpropeContinuationSportsDay()}"
             )
-            val toDayCount = JumpropePrefs.todaySportsJumpropeCount
-            val allCount = JumpropePrefs.sportsJumpropeCount
-            val allTime = JumpropePrefs.sportsJumpropeTime
-            val toDayTime = JumpropePrefs.todaySportsJumpropeTime
-            val targetDay = JumpropePrefs.jumpropeDayTargetTime
-            val toDayNumber = JumpropePrefs.todaySportsJumpropeNum
-            val targetNum = JumpropePrefs.jumpropeDayTargetNum
+            val toDayCount = JumpropePrefs.getTodaySportsJumpropeCount()
+            val allCount = JumpropePrefs.getSportsJumpropeCount()
+            val allTime = JumpropePrefs.getSportsJumpropeTime()
+            val toDayTime = JumpropePrefs.getTodaySportsJumpropeTime()
+            val targetDay = JumpropePrefs.getJumpropeDayTargetTime()
+            val toDayNumber = JumpropePrefs.getTodaySportsJumpropeNum()
+            val targetNum = JumpropePrefs.getJumpropeDayTargetNum()
             // The pattern "0.0" always keeps one decimal and a leading zero, e.g. 0.75 gives
             // "0.8".
             val decimalFormat: NumberFormat = DecimalFormat("0.0")

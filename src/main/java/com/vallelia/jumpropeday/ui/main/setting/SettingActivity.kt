@@ -37,7 +37,7 @@ class SettingActivity :AppCompatActivity() {
 
         // Setting isChecked from code does not fire the click listener, so restoring it saves
         // nothing again.
-        watermarkCheckBox.isChecked = JumpropePrefs.isVideoWatermark
+        watermarkCheckBox.isChecked = JumpropePrefs.getVideoWatermark()
 
         agreementCard.setOnClickListener { startActivity(Intent(this, AgreementActivity::class.java)) }
         privacyCard.setOnClickListener { startActivity(Intent(this, PrivacyPolicyActivity::class.java)) }

@@ -48,8 +48,8 @@ class SettingFragment : BaseDataBindingFragment() {
                     "  ${AppInfo.getVersionName(getFragmentContext())}"
         )
 
-        uiStates.firstSwitch.set(JumpropePrefs.showSkeletalLine)
-        uiStates.secondSwitch.set(JumpropePrefs.videoWatermark)
+        uiStates.firstSwitch.set(JumpropePrefs.getShowSkeletalLine())
+        uiStates.secondSwitch.set(JumpropePrefs.getVideoWatermark())
 
         // Switch-on and switch-off icons
         openDrawable = AppCompatResources.getDrawable(getFragmentContext(), 2131231138)!!
@@ -59,12 +59,12 @@ class SettingFragment : BaseDataBindingFragment() {
 
         // The icon must match the switch value set above, or the first click would flip to the
         // icon already shown.
-        if (JumpropePrefs.showSkeletalLine) {
+        if (JumpropePrefs.getShowSkeletalLine()) {
             uiStates.firstIcon.set(openDrawable)
         } else {
             uiStates.firstIcon.set(offDrawable)
         }
-        if (JumpropePrefs.videoWatermark) {
+        if (JumpropePrefs.getVideoWatermark()) {
             uiStates.secondIcon.set(openDrawable)
         } else {
             uiStates.secondIcon.set(offDrawable)
@@ -81,22 +81,22 @@ class SettingFragment : BaseDataBindingFragment() {
                     // booleans.
                     if (uiStates.firstSwitch.get()!!) {
                         uiStates.firstSwitch.set(false)
-                        JumpropePrefs.showSkeletalLine = false
+                        JumpropePrefs.setShowSkeletalLine(false)
                         uiStates.firstIcon.set(offDrawable)
                     } else {
                         uiStates.firstSwitch.set(true)
-                        JumpropePrefs.showSkeletalLine = true
+                        JumpropePrefs.setShowSkeletalLine(true)
                         uiStates.firstIcon.set(openDrawable)
                     }
                 }
                 R.id.mRlvVideoWatermark -> {
                     if (uiStates.secondSwitch.get()!!) {
                         uiStates.secondSwitch.set(false)
-                        JumpropePrefs.videoWatermark = false
+                        JumpropePrefs.setVideoWatermark(false)
                         uiStates.secondIcon.set(offDrawable)
                     } else {
                         uiStates.secondSwitch.set(true)
-                        JumpropePrefs.videoWatermark = true
+                        JumpropePrefs.setVideoWatermark(true)
                         uiStates.secondIcon.set(openDrawable)
                     }
                 }
@@ -200,13 +200,13 @@ class SettingFragment : BaseDataBindingFragment() {
         val secondSwitch = State(true)
         val firstIcon = State(
             AppCompatResources.getDrawable(
-                AppHolder.ApplicationProvider.getApplication()!!,
+                AppHolder.getApplication()!!,
                 2131231138
             )!!
         )
         val secondIcon = State(
             AppCompatResources.getDrawable(
-                AppHolder.ApplicationProvider.getApplication()!!,
+                AppHolder.getApplication()!!,
                 2131231137
             )!!
         )

@@ -35,16 +35,16 @@ class SettingRequester : MviDispatcher<SettingAction>() {
             // -1 takes every record; otherwise records from the earliest record's date up to
             // deleteNum days ago.
             if (data.deleteNum == -1) {
-                list = JumpRopeRepository.getInstance().all;
+                list = JumpRopeRepository.jumpRopeDao.allRecords;
             } else {
-                val last = DateUtils.getDateBefore(data.deleteNum);
+                val last = DateUtils.dateAddDays(data.deleteNum);
                 val firstDayRecord =
-                    JumpRopeRepository.getInstance().allStepSortData;
+                    JumpRopeRepository.jumpRopeDao.firstRecord;
                 // With no records at all, list stays null, nothing is deleted and the result is
                 // false.
                 if (null != firstDayRecord) {
                     list =
-                        JumpRopeRepository.getInstance().getAllByDate(
+                        JumpRopeRepository.jumpRopeDao.getRecordsBetween(
                             firstDayRecord!!.date, last
                         );
                 }
@@ -56,7 +56,7 @@ class SettingRequester : MviDispatcher<SettingAction>() {
                     if (it.videoPath.isNotEmpty() && it.videoPath != "delete") {
                         delPathList.add(it.videoPath)
                         it.videoPath = "delete"
-                        JumpRopeRepository.getInstance().updateRecord(it);
+                        JumpRopeRepository.jumpRopeDao.update(it);
                     }
                 }
                 delPathList.forEach {

@@ -169,9 +169,9 @@ class SportsFragment : BaseDataBindingFragment() {
             mode == JumpRopeType.COUNT.ordinal -> "COUNT"
             else -> "FREE"
         }
-        analyticsParams["sound"] = JumpropePrefs.selectSoundMode.toString()
-        analyticsParams["skeletal"] = JumpropePrefs.showSkeletalLine.toString()
-        analyticsParams["watermark"] = JumpropePrefs.showWatermark.toString()
+        analyticsParams["sound"] = JumpropePrefs.getSelectSoundMode().toString()
+        analyticsParams["skeletal"] = JumpropePrefs.getShowSkeletalLine().toString()
+        analyticsParams["watermark"] = JumpropePrefs.getVideoWatermark().toString()
         UMPostUtils.onEventMap(getHostContext(), "ksxl", analyticsParams)
 
         startActivity(intent)
@@ -228,7 +228,7 @@ class SportsFragment : BaseDataBindingFragment() {
 
     override fun initResources() {
         // Loaded through the application provider, and both results are asserted non-null.
-        tabDrawable = AppCompatResources.getDrawable(AppHolder.getApplicationProvider()!!, R.drawable.shape_sports_checked_bg)!!
+        tabDrawable = AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.shape_sports_checked_bg)!!
     }
     override fun initListener() {
         clickTarget.setOnClickListener(this::onViewClick)
@@ -283,7 +283,7 @@ class SportsFragment : BaseDataBindingFragment() {
          */
         val tabMode = State(JumpRopeType.TIME.ordinal)
         val timeIcon = ObservableField<Drawable>(
-            AppCompatResources.getDrawable(AppHolder.getApplicationProvider()!!,
+            AppCompatResources.getDrawable(AppHolder.getApplication()!!,
                 R.drawable.shape_sports_checked_bg)!!
         )
         val countIcon = ObservableField<Drawable>()

@@ -230,7 +230,7 @@ internal class JumpropeManageView : ConstraintLayout {
         }
         // The guide is shown only on the first visit, and the session starts from its skip button.
         // Otherwise the session starts after 1000 ms.
-        if (JumpropePrefs.getIsJumpropeSportsShowGuide()) {
+        if (JumpropePrefs.isJumpropeSportsShowGuide()) {
             showGuideView()
             dataBinding.flip.visibility = View.VISIBLE
         } else {
@@ -340,7 +340,7 @@ internal class JumpropeManageView : ConstraintLayout {
         }
         // The flag is cleared as soon as the guide is shown. Leaving without pressing skip still
         // counts as having seen it.
-        JumpropePrefs.setIsJumpropeSportsShowGuide(false)
+        JumpropePrefs.setJumpropeSportsShowGuide(false)
     }
 
     private fun resetSession() {

@@ -47,9 +47,9 @@ class SplashGuideActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come before any lazy view below is first read, or findViewById returns null.
-        setContentView(R.layout.activity_guide_layout)
+        setContentView(R.layout.activity_guide_splash)
 
-        if (!JumpropePrefs.isShowSplashGuide) {
+        if (!JumpropePrefs.isShowSplashGuide()) {
             // finish() does not end onCreate, so the remaining setup still runs after this.
             openMainActivity()
         }
@@ -59,7 +59,7 @@ class SplashGuideActivity : AppCompatActivity() {
         }
 
         // Cleared right after the check, so every later launch goes straight to MainActivity.
-        JumpropePrefs.isShowSplashGuide = false
+        JumpropePrefs.setShowSplashGuide(false)
 
         guideFragment1 = GuideFragment1()
         guideFragment2 = GuideFragment2()

@@ -10,7 +10,7 @@ import com.vallelia.jumpropeday.R
 class GuideFragment2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the pager adds the returned view to its container.
-        return inflater.inflate(R.layout.layout_guide_item_2, container, false)
+        return inflater.inflate(R.layout.fragment_guide_2, container, false)
     }
 
     override fun onDestroy() {

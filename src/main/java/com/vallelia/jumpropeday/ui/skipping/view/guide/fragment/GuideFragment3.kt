@@ -11,7 +11,7 @@ class GuideFragment3 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the pager adds the returned view to its container.
-        return inflater.inflate(R.layout.layout_guide_item_3, container, false)
+        return inflater.inflate(R.layout.fragment_guide_3, container, false)
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object AppRepository {
+object JumpRopeRepository {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -34,7 +34,7 @@ object AppRepository {
     }
 
     fun reSetData() {
-        val lastSportsTime = JumpropePrefs.lastSportsTime
+        val lastSportsTime = JumpropePrefs.getLastSportsTime()
         // Day keys are compared as integers, so a later day must format to a larger number.
         val lastDateInt = DateUtils.formatDateKey(lastSportsTime).toInt()
         val todayCurrentTime = System.currentTimeMillis()
@@ -42,15 +42,15 @@ object AppRepository {
         // Only the first call on a day after the last sport day resets anything. Repeat calls on
         // the same day change nothing.
         if (todayDateInt > lastDateInt) {
-            JumpropePrefs.todaySportsJumpropeTime = 0
-            JumpropePrefs.todaySportsJumpropeCount = 0
-            JumpropePrefs.todaySportsJumpropeNum = 0
+            JumpropePrefs.setTodaySportsJumpropeTime(0)
+            JumpropePrefs.setTodaySportsJumpropeCount(0)
+            JumpropePrefs.setTodaySportsJumpropeNum(0)
             JumpropePrefs.setTodaySign(false)
-            val singNum = JumpropePrefs.continuousSignNum
+            val singNum = JumpropePrefs.getContinuousSignNum()
             if (singNum != 0) {
                 // The streak is reset when yesterday has no sign-in, or once it has reached seven days
                 CoroutineScope(Dispatchers.Default).launch {
-                    val yesterdayDate = DateUtils.splitDate(
+                    val yesterdayDate = DateUtils.getYearMonthDay(
                         DateUtils.dateAddDays(-1).time
                     )
                     val yesterdayStartTime = DateUtils.startOfDay(
@@ -62,9 +62,9 @@ object AppRepository {
                     val p = jumpRopeSignCalendarDao.getByDateRange(yesterdayStartTime, yesterdayEndTime)
                     // A null or empty result means yesterday has no sign-in record.
                     if (p.isNullOrEmpty()) {
-                        JumpropePrefs.continuousSignNum = 0
+                        JumpropePrefs.setContinuousSignNum(0)
                     } else if (singNum >= 7) {
-                        JumpropePrefs.continuousSignNum = 0
+                        JumpropePrefs.setContinuousSignNum(0)
                     }
                 }
             }
