@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.dalnolin.fitkit.R
-import com.dalnolin.fitkit.date.DateUtils
+import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.ScreenshotUtils
 import java.util.Date
 
@@ -31,7 +31,7 @@ class SportFinishDialog(activity: Activity, finishType: String, finishNum: Strin
         super.onCreate(savedInstanceState);
         val window = window!!;
         window.setBackgroundDrawable(ColorDrawable(0));
-        setContentView(R.layout.sport_finish_dialog);
+        setContentView(R.layout.dialog_share_img);
         setCanceledOnTouchOutside(false)
 
         val mFinishType = findViewById<TextView>(R.id.finishType)
