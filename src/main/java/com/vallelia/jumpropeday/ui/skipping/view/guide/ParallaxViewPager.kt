@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 
 /**
- * ViewPager whose pages trail the finger: a page moves at parallaxFactor of the scroll speed.
+ * ViewPager with a parallax page change: the page being left lags behind by parallaxFactor of the
+ * scroll while the next page slides over it.
  */
 class ParallaxViewPager @JvmOverloads constructor(
     context: Context,
@@ -17,7 +18,7 @@ class ParallaxViewPager @JvmOverloads constructor(
     fun withParallaxFactor(factor: Float): ParallaxViewPager {
         parallaxFactor = factor
         setPageTransformer(false) { page, position ->
-            page.translationX = -position * page.width * (1 - parallaxFactor)
+            page.translationX = if (position in -1f..0f) -position * page.width * parallaxFactor else 0f
         }
         return this
     }
