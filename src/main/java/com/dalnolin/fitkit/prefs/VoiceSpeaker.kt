@@ -239,7 +239,7 @@ class VoiceSpeaker {
             }
             // In COUNT mode, a finished screen tip drops whatever is still queued behind it. The
             // item started just above is not stopped.
-            val jumpRopeType = SkippingController.getInstance().skippingType
+            val jumpRopeType = SkippingController.getInstance().getSkippingType()
             if (jumpRopeType == JumpRopeType.COUNT) {
                 if (resource == R.raw.girl_tip_whole_in_screen) {
                     queue.clear()
