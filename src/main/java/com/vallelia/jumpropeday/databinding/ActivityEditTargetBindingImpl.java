@@ -202,7 +202,7 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
 
                 if (presenter != null) {
-                    presenterClickListener = presenter.getClickListener();
+                    presenterClickListener = presenter.getOnClickListener();
                 }
 
                 // A null presenter sets a null listener on all three views. The same listener

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dalnolin.fitkit.handler.ClickHandler;
+import com.dalnolin.fitkit.click.ClickHandler;
 import com.google.android.material.appbar.AppBarLayout;
 import com.vallelia.jumpropeday.ui.data.SportDataStatisticsActivity;
 

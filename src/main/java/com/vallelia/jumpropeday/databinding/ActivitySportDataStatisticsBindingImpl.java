@@ -85,7 +85,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
         // Returns false for any id other than 3 or 19, so the caller can tell the variable does
         // not belong to this layout.
         if (3 == variableId) {
-            setPresenter((com.dalnolin.fitkit.handler.ClickHandler) variable);
+            setPresenter((com.dalnolin.fitkit.click.ClickHandler) variable);
         }
         else if (19 == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.data.SportDataStatisticsActivity.SportDataStatisticsUIStates) variable);
@@ -96,7 +96,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
             return variableSet;
     }
 
-    public void setPresenter(@Nullable com.dalnolin.fitkit.handler.ClickHandler Presenter) {
+    public void setPresenter(@Nullable com.dalnolin.fitkit.click.ClickHandler Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // 0x20 only affects the click listener block. The 0xdf mask leaves it out, so setting
@@ -190,7 +190,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndex = 0;
-        com.dalnolin.fitkit.handler.ClickHandler presenter = mPresenter;
+        com.dalnolin.fitkit.click.ClickHandler presenter = mPresenter;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> uiStatesSecondDrawable = null;
         com.vallelia.base.State<java.lang.Integer> uiStatesPageIndex = null;
         com.vallelia.jumpropeday.ui.data.SportDataStatisticsActivity.SportDataStatisticsUIStates uiStates = mUiStates;
@@ -312,7 +312,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
 
             if (presenter != null) {
                 // read presenter's click listener
-                presenterOnClickListener = presenter.getClickListener();
+                presenterOnClickListener = presenter.getOnClickListener();
             }
 
 

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalnolin.fitkit.handler.ClickHandler;
+import com.dalnolin.fitkit.click.ClickHandler;
 import com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter;
 import com.vallelia.jumpropeday.ui.main.data.SportsDataFragment;
 

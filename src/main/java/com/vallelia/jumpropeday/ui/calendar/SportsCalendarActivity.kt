@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.MutableLiveData
-import com.dalnolin.fitkit.binding.ClickEventHolder
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.binding.DataBindingConfig
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dalnolin.fitkit.calendar.CalendarDayInfo
-import com.dalnolin.fitkit.message.AppMessage
+import com.dalnolin.fitkit.app.AppMessage
 import com.dalnolin.fitkit.permission.KtPermissionsDialogHint
 import com.dalnolin.fitkit.permission.PermissionsHintDialog
 import com.dalnolin.fitkit.prefs.DateUtils
@@ -42,7 +42,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
     val targetButton: ClickHandler by lazy { ClickHandler() }
     private val uiStates: SportsCalendarUIStates by viewModels()
     private val requester: SportCalendarRequester by viewModels()
-    private val appMessenger: AppMessenger by lazy { createViewModel(AppMessenger::class.java) }
+    private val appMessenger: AppMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
     private lateinit var countTargetList: List<Int>
     private val todayYmd = DateUtils.getYearMonthDay(System.currentTimeMillis())
     val countNames = ArrayList<String>()
@@ -179,19 +179,19 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         val card = findViewById<CardView>(R.id.content_card)
         // The controls stay hidden from 0 to 1000 ms. The card is captured at 200 ms, so the
         // shared bitmap never shows the month navigation buttons.
-        this.runDelayed({
+        this.postDelayed({
             uiStates.canGoBack.set(true)
             uiStates.showBackToToday.set(showBack2Today)
         }, 1000)
 
-        this.runDelayed({
+        this.postDelayed({
             DialogManager.showShareCardDialog(this@SportsCalendarActivity, path, skippingCount, JumpropePrefs.getJumpropeDayTargetNum(), card.drawToBitmap())
         }, 200)
     }
 
-    override fun getBindingConfig(): ClickEventHolder = ClickEventHolder().setLayoutId(R.layout.activity_sports_calendar).addVariable(BR.button, targetButton).addVariable(BR.ui, uiStates).addVariable(BR.changeListener, monthChangeListener)
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig().setLayout(R.layout.activity_sports_calendar).addBindingParam(BR.clickProxy, targetButton).addBindingParam(BR.state, uiStates).addBindingParam(BR.monthChangeListener, monthChangeListener)
 
-    override fun initView() {
+    override fun initData() {
         val calendarView = findViewById<CalendarView>(R.id.calendar_view)
         // On API 27 and below the calendar view is drawn with a software layer.
         if (Build.VERSION.SDK_INT <= 27) calendarView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -225,7 +225,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // An OK result rebuilds the view state from preferences.
-            initView()
+            initData()
         }
     }
 

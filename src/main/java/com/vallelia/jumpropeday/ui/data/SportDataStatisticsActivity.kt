@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.app.AppMessage
-import com.dalnolin.fitkit.binding.BindingConfig
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.binding.DataBindingConfig
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
@@ -25,24 +25,24 @@ import com.vallelia.jumpropeday.ui.data.week.WeekDataFragment
 class SportDataStatisticsActivity : BaseDataBindingActivity() {
 
     private val viewModel: SportDataStatisticsUIStates by viewModels()
-    private val messenger by lazy { obtainViewModel(AppMessenger::class.java) }
+    private val messenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
     private val navigationBar by lazy { ClickHandler() }
 
     private lateinit var tabDrawable: Drawable
 
-    override fun createBindingConfig(): BindingConfig =
-        BindingConfig().layout(2131558442).variable(3, navigationBar)
-            .variable(19, viewModel)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig().setLayout(2131558442).addBindingParam(3, navigationBar)
+            .addBindingParam(19, viewModel)
 
     /**
      * tabDrawable is lateinit, so selectTab throws if it runs before this.
      */
-    override fun initTabDrawable() {
+    override fun initResources() {
         val application = AppHolder.provider.getApplication()!!
         tabDrawable = AppCompatResources.getDrawable(application, 2131231019)!!
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         navigationBar.setOnClickListener { v ->
             onNavClick(v)
         }
@@ -81,9 +81,9 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
     }
 
 
-    override fun observeUiStates() {
+    override fun initObserver() {
         // Only FinishActivity is acted on, and it closes this screen. Other messages are ignored.
-        messenger.output(this) { msgState ->
+        messenger.observe(this) { msgState ->
             when (msgState) {
                 is AppMessage.FinishActivity -> {
                     finish()

@@ -15,7 +15,7 @@ import java.util.UUID
 class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
 
     fun loadRecordDetails(uuid: UUID) {
-        // The DAO reads run on the IO dispatcher, and the result is dispatched from that
+        // The DAO reads run on the IO dispatcher, and the result is sent from that
         // coroutine.
         viewModelScope.launch(Dispatchers.IO) {
             val record = JumpRopeRepository.instance.jumpRopeDao.getRecordByUuid(uuid)
@@ -68,18 +68,18 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
             // "null".
             val targetCount = target?.count.toString()
 
-            dispatch(RecordDetailsAction.ResultData(
+            sendResult(RecordDetailsAction.ResultData(
                 RecordDetailsShow(
                     targetText, targetCount, minuteText, secondText, time, sportsCalories, imagePath, videoPath
                 )))
         }
     }
 
-    override suspend fun handleAction(action: RecordDetailsAction) {
+    override suspend fun onHandle(action: RecordDetailsAction) {
         when (action) {
             is RecordDetailsAction.GetData -> {
                 // This returns as soon as the load is launched; ResultData arrives later through
-                // dispatch.
+                // sendResult.
                 loadRecordDetails(action.uuid)
             }
 

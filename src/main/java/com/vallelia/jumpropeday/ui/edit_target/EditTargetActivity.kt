@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dalnolin.fitkit.binding.DataBindingConfig
-import com.dalnolin.fitkit.event.AppEvent
+import com.dalnolin.fitkit.app.AppMessage
 import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.DialogManager
 import com.dalnolin.fitkit.prefs.JumpropePrefs
@@ -27,14 +27,14 @@ import kotlinx.coroutines.withContext
 class EditTargetActivity : BaseDataBindingActivity() {
 
     private val uiStates: EditTargetUIStates by viewModels()
-    private val appMessenger by lazy { createViewModel(AppMessenger::class.java) }
+    private val appMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
     private val titleBar: ClickHandler by lazy { ClickHandler() }
 
     private var targetChanged = false
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 3 and 19 are the layout's binding variable ids
-        return DataBindingConfig().layout(R.layout.activity_edit_target_layout)
+        return DataBindingConfig().setLayout(R.layout.activity_edit_target_layout)
             .addBindingParam(3, titleBar)
             .addBindingParam(19, uiStates)
     }
@@ -97,7 +97,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
 
     private var timeMode = true
 
-    override fun initView() {
+    override fun initListener() {
         titleBar.setOnClickListener { onClick(it) }
 
         refreshTargetLabels()
@@ -218,7 +218,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
                 // updates have been attempted.
                 withContext(Dispatchers.Main){
                     setResult(Activity.RESULT_OK)
-                    appMessenger.send(AppEvent.finishActivity)
+                    appMessenger.dispatch(AppMessage.FinishActivity)
                     finish()
                 }
             }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import androidx.activity.viewModels
 import androidx.appcompat.content.res.AppCompatResources
 import com.dalnolin.fitkit.app.AppHolder
-import com.dalnolin.fitkit.binding.BindingConfig
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.binding.DataBindingConfig
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dalnolin.fitkit.prefs.JumpropePrefs
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
@@ -22,10 +22,10 @@ class SelectSoundActivity : BaseDataBindingActivity() {
     private lateinit var useDrawable: Drawable
     private lateinit var noDrawable: Drawable
 
-    override fun getBindingConfig(): BindingConfig {
-        return BindingConfig().setLayoutId(R.layout.activity_sound_select)
-            .addParam(3, soundView)
-            .addParam(19, uiStates)
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig().setLayout(R.layout.activity_sound_select)
+            .addBindingParam(3, soundView)
+            .addBindingParam(19, uiStates)
 
     }
 

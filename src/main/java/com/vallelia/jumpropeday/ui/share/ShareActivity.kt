@@ -21,13 +21,13 @@ import com.dalnolin.fitkit.g3.s
 import com.dalnolin.fitkit.g3.x1
 import com.dalnolin.fitkit.prefs.DialogManager
 import com.dalnolin.fitkit.prefs.MediaStoreHelper
-import com.dalnolin.fitkit.q7.ClickHandler
-import com.dalnolin.fitkit.q7.DataBindingConfig
+import com.dalnolin.fitkit.click.ClickHandler
+import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.dalnolin.fitkit.skipping.SkippingController
 import com.dalnolin.fitkit.v4.z
 import com.dalnolin.fitkit.v7.AppHolder
-import com.dalnolin.fitkit.v7.AppMsgAction
+import com.dalnolin.fitkit.app.AppMessage
 import com.dalnolin.fitkit.dialog.SportFinishDialog
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
@@ -45,11 +45,11 @@ import java.util.UUID
 
 class ShareActivity: BaseDataBindingActivity() {
     private val uiStates: ShareUIStates by viewModels()
-    private val appMessenger: AppMessenger by lazy { createViewModel(AppMessenger::class.java) }
+    private val appMessenger: AppMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
     private val rootView: ClickHandler by lazy { ClickHandler() }
     private val shareDataRequester: ShareDataRequester by viewModels()
     /**
-     * Set from the intent extra in initView; every later `!!` on it assumes initView has already
+     * Set from the intent extra in initData; every later `!!` on it assumes initData has already
      * run.
      */
     private var shareUuid: UUID? = null
@@ -74,7 +74,7 @@ class ShareActivity: BaseDataBindingActivity() {
     }
 
     /**
-     * The UUID travels as a string under "uuid"; initView parses it back, and a missing extra
+     * The UUID travels as a string under "uuid"; initData parses it back, and a missing extra
      * makes UUID.fromString throw.
      */
     companion object ShareIntentFactory {
@@ -108,13 +108,13 @@ class ShareActivity: BaseDataBindingActivity() {
     }
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig().setLayout(R.layout.activity_share)
-            .addBindingParam(BR.handler, rootView)
-            .addBindingParam(BR.uiStates, uiStates)
-            .addBindingParam(BR.listener, shareImgListener)
+            .addBindingParam(BR.clickProxy, rootView)
+            .addBindingParam(BR.state, uiStates)
+            .addBindingParam(BR.shareImgCallBack, shareImgListener)
             .addBindingParam(BR.player, player)
 
-    override fun onOutput() {
-        shareDataRequester.output(this){
+    override fun initObserver() {
+        shareDataRequester.observe(this){
             when(it) {
                 is ShareAction.GetData -> {
 
@@ -135,7 +135,7 @@ class ShareActivity: BaseDataBindingActivity() {
                     // image only shows the message.
                     if(pendingShare){
                         pendingShare = false
-                        postDelayedRun({
+                        postDelayed({
                             Util.shareMedia(
                                 this,
                                 it.path,
@@ -180,11 +180,11 @@ class ShareActivity: BaseDataBindingActivity() {
 
     /**
      * An empty path loads nothing. The listener is attached only when play is true, so reloading
-     * after a video save reuses the listener attached in initView instead of adding a second one.
+     * after a video save reuses the listener attached in initData instead of adding a second one.
      */
     private fun loadVideo(path:String, play: Boolean) {
         if(path.isNotEmpty()) {
-            postDelayedRun({
+            postDelayed({
                 if(play) {
                     player.D(object : r2.d {
                         override fun d0(error: n2) {
@@ -228,7 +228,7 @@ class ShareActivity: BaseDataBindingActivity() {
             ) == PackageManager.PERMISSION_GRANTED) {
             // Uses the video path held by SkippingController, not the path of an earlier save.
             if(!videoSaved) {
-                shareDataRequester.input(
+                shareDataRequester.dispatch(
                     ShareAction.SaveVideo(
                         applicationContext,
                         shareUuid!!,
@@ -252,7 +252,7 @@ class ShareActivity: BaseDataBindingActivity() {
             if(!pictureShared) {
                 // imagePath was fixed when ShareUIStates was created, so every save targets the
                 // same timestamped file.
-                shareDataRequester.input(ShareAction.SaveImg(applicationContext, shareUuid!!, uiStates.imagePath.get()!!))
+                shareDataRequester.dispatch(ShareAction.SaveImg(applicationContext, shareUuid!!, uiStates.imagePath.get()!!))
             } else {
                 showMessage(getString(R.string.save_image_success))
             }
@@ -262,7 +262,7 @@ class ShareActivity: BaseDataBindingActivity() {
         }
     }
 
-    override fun initView() {
+    override fun initData() {
         UMPostUtils.onEvent(this, "sport_end_page_show")
         rootView.setOnClickListener {
             when(it.id) {
@@ -294,7 +294,7 @@ class ShareActivity: BaseDataBindingActivity() {
             }
         }
         shareUuid = UUID.fromString(intent.getStringExtra("uuid"))
-        shareDataRequester.input(ShareAction.GetData(shareUuid!!))
+        shareDataRequester.dispatch(ShareAction.GetData(shareUuid!!))
 
         loadVideo(SkippingController.getInstance().videoPath, true)
 
@@ -351,7 +351,7 @@ class ShareActivity: BaseDataBindingActivity() {
             player.release()
         } catch (e: Exception) {
         }
-        appMessenger.input(AppMsgAction.SkipExit)
+        appMessenger.dispatch(AppMessage.SkipExit)
     }
     override fun onStop() {
         super.onStop()

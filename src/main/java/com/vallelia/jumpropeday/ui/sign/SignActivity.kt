@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
-import com.dalnolin.fitkit.binding.BindingConfig
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.binding.DataBindingConfig
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dalnolin.fitkit.dialog.PermissionTipDialog
 import com.dalnolin.fitkit.dialog.PermissionTipManager
 import com.dalnolin.fitkit.prefs.DateUtils
@@ -61,10 +61,10 @@ class SignActivity : BaseDataBindingActivity() {
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result -> onPermissionResult(result) }
 
-    override fun getDataBindingConfig(): BindingConfig {
-        return BindingConfig().setLayout(R.layout.activity_sign)
-            .addParam(BR.clickProxy, clickableView)
-            .addParam(BR.uiStates, uiStates)
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig().setLayout(R.layout.activity_sign)
+            .addBindingParam(BR.clickProxy, clickableView)
+            .addBindingParam(BR.state, uiStates)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -74,7 +74,7 @@ class SignActivity : BaseDataBindingActivity() {
         val ymd = DateUtils.toYearMonthDay(System.currentTimeMillis())
         val startDate = DateUtils.getMonthStart(ymd[0], ymd[1])
         val endDate = DateUtils.getMonthEnd(ymd[0], ymd[1])
-        dataRequester.input(SignState.GetData(startDate, endDate))
+        dataRequester.dispatch(SignState.GetData(startDate, endDate))
 
         // The cast relies on the stored value being an Int, as the default 0 is.
         val continuousSignDays = PreferenceStore.readValue(
@@ -93,7 +93,7 @@ class SignActivity : BaseDataBindingActivity() {
     private fun onViewClicked(v: View) {
         when (v.id) {
             R.id.btn_share_sign_image -> {
-                dataRequester.input(SignState.ShareSign())
+                dataRequester.dispatch(SignState.ShareSign())
             }
             R.id.iv_back -> {
                 finish()
@@ -101,8 +101,8 @@ class SignActivity : BaseDataBindingActivity() {
         }
     }
 
-    override fun observeEvents() {
-        dataRequester.output(this) {
+    override fun initObserver() {
+        dataRequester.observe(this) {
             if (it is SignState.GetData) {
             } else if (it is SignState.ResultData) {
                 uiStates.signData.set(it.data)

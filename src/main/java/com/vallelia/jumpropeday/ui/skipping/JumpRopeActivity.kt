@@ -53,7 +53,7 @@ class JumpRopeActivity : BaseDataBindingActivity() {
         return DataBindingConfig().setLayout(2131558439).addBindingParam(18, manageCallback)
     }
 
-    override fun onInitData() {
+    override fun initData() {
         onBackPressedDispatcher.addCallback(
             this, object : OnBackPressedCallback(
                 true // default to enabled

@@ -3,7 +3,7 @@ package com.vallelia.jumpropeday.ui.data.day
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalnolin.fitkit.prefs.b0
-import com.dalnolin.fitkit.q7.d
+import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.StateHolder
@@ -25,18 +25,18 @@ class DayDataFragment : BaseDataBindingFragment() {
     }
 
     // Binding variable ids: 19 for the UI states, 1 for the list adapter
-    override fun createBindingConfig(): d = d()
-        .f(R.layout.fragment_day_data)
-        .a(19, uiStatesViewModel)
-        .a(1, adapter)
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig()
+        .setLayout(R.layout.fragment_day_data)
+        .addBindingParam(19, uiStatesViewModel)
+        .addBindingParam(1, adapter)
 
-    override fun loadInitialData() {
+    override fun initData() {
         // [year, month, day] of the current time
         val dateParts = b0.a.h(System.currentTimeMillis())
 
         // Named arguments map the index order [year, month, day] onto the fields, so the call
         // order here does not matter.
-        requesterViewModel.send(
+        requesterViewModel.dispatch(
             DayDataEvent.TrainingDateRequest(
                 day = dateParts[2],
                 month = dateParts[1],
@@ -45,17 +45,17 @@ class DayDataFragment : BaseDataBindingFragment() {
         )
 
         // Sent with data left null, which makes it a request; the answer arrives in
-        // observeUiStates as the same event type with data set.
-        requesterViewModel.send(DayDataEvent.RecordListEvent())
+        // initObserver as the same event type with data set.
+        requesterViewModel.dispatch(DayDataEvent.RecordListEvent())
 
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         adapter.setOnClickListener(object : DataDayListAdapter.OnItemClickListener {
             override fun onItemClick(jumpRopeRecord: JumpRopeRecord, view: View) {
-                UMPostUtils.onEvent(hostContext(), "ckydjlxq")
+                UMPostUtils.onEvent(getHostContext(), "ckydjlxq")
                 val intent = RecordDetailsActivity.intentFactory.createIntent(
-                    hostActivity(),
+                    getHostActivity(),
                     jumpRopeRecord.uuid
                 )
                 startActivity(intent)
@@ -63,7 +63,7 @@ class DayDataFragment : BaseDataBindingFragment() {
         })
     }
 
-    override fun observeUiStates() {
+    override fun initObserver() {
         requesterViewModel.observe(this) {
             when (it) {
                 is DayDataEvent.RecordListEvent -> adapter.submitPagingData(it.data!!)

@@ -99,7 +99,7 @@ class DayDataRequester : MviDispatcher<DayDataEvent>() {
                 }
             }
             trainingData = TrainingDataShow(count, duration, records?.size ?: 0)
-            handleEvent(DayDataEvent.TrainingDataEvent(trainingData!!))
+            sendResult(DayDataEvent.TrainingDataEvent(trainingData!!))
         }
     }
 
@@ -109,7 +109,7 @@ class DayDataRequester : MviDispatcher<DayDataEvent>() {
             // stored on the same event and re-dispatched.
             pagingFlow.collectLatest{
                 event.data = it
-                handleEvent(event)
+                sendResult(event)
             }
         } else if (event is DayDataEvent.TrainingDateRequest) {
             loadDayData(event.year, event.month, event.day)

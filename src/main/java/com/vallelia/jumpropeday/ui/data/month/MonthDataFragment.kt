@@ -45,11 +45,11 @@ class MonthDataFragment : BaseDataBindingFragment() {
         }
     }
 
-    override fun getBindingConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig().setLayout(R.layout.fragment_month_data)
-            .addBindingParam(BR.monthDataVm, uiStates)
-            .addBindingParam(BR.monthDataListener, calendarListener)
-            .addBindingParam(BR.monthDataTrainingData, typeCountAdapter)
+            .addBindingParam(BR.state, uiStates)
+            .addBindingParam(BR.selectListener, calendarListener)
+            .addBindingParam(BR.adapter, typeCountAdapter)
     }
 
     private fun updateDayDetail(day: Int) {
@@ -71,7 +71,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
         }
     }
 
-    override fun loadMonthData() {
+    override fun initData() {
         // The range always covers the month in dateParts, which is fixed when the fragment is
         // created, not the month shown in the calendar.
         val currentYear = dateParts[0]
@@ -87,13 +87,13 @@ class MonthDataFragment : BaseDataBindingFragment() {
         requester.dispatch(MonthDataAction.GetMonthData(startTime,endTime))
     }
 
-    override fun observeViewModels() {
+    override fun initObserver() {
 
         // A RefreshData message reloads the whole month.
         messenger.observe(this) {
             when (it) {
                 is AppMessage.RefreshData -> {
-                    loadMonthData()
+                    initData()
                 }
             }
         }

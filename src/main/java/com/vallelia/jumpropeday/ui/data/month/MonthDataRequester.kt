@@ -19,7 +19,7 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
      * Only GetMonthData triggers work. ResultMonthData is the outgoing result sent by
      * buildMonthData, so it is ignored here.
      */
-    override suspend fun handleIntent(action: MonthDataAction){
+    override suspend fun onHandle(action: MonthDataAction){
         when (action) {
             is MonthDataAction.GetMonthData -> getCalendarData(action.startDate, action.endDate)
             is MonthDataAction.ResultMonthData->{

@@ -123,12 +123,12 @@ class WeekDataFragment : BaseDataBindingFragment() {
         }
     }
 
-    override fun getDataBindingConfig(): com.dalnolin.fitkit.q7.d {
-        return com.dalnolin.fitkit.q7.d()
-            .f(R.layout.fragment_review_week)
-            .a(BR.ui, uiStates)
-            .a(BR.adapter, adapter)
-            .a(BR.chartListener, chartListener)
+    override fun getDataBindingConfig(): com.dalnolin.fitkit.binding.DataBindingConfig {
+        return com.dalnolin.fitkit.binding.DataBindingConfig()
+            .setLayout(R.layout.fragment_review_week)
+            .addBindingParam(BR.state, uiStates)
+            .addBindingParam(BR.adapter, adapter)
+            .addBindingParam(BR.charListener, chartListener)
     }
 
     override fun initData() {

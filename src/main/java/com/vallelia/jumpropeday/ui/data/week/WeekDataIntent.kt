@@ -11,7 +11,7 @@ sealed class WeekDataIntent{
      */
     data class GetWeekData(val startDate: Date, val endDate: Date):WeekDataIntent()
     /**
-     * Sent as state by buildWeekState; handleIntent does nothing when it receives one.
+     * Sent as state by buildWeekState; onHandle does nothing when it receives one.
      */
     data class ResultWeekData(
         var list: List<DataStatisticsTypeCountShow>?,

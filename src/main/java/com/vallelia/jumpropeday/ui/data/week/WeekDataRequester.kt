@@ -20,7 +20,7 @@ import java.math.RoundingMode
 import java.util.Date
 
 class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
-    override suspend fun handleIntent(action: WeekDataIntent) {
+    override suspend fun onHandle(action: WeekDataIntent) {
         when(action){
             is WeekDataIntent.GetWeekData-> {
                 getWeekData(action.startDate,action.endDate)
@@ -100,7 +100,7 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
 
         val trainingDataShow = TrainingDataShow(totalJumpCount, totalDuration, recordCount)
         val weekResult = WeekDataIntent.ResultWeekData(list, trainingDataShow, dayTimeDataMap, createBarData(floatArray, ""))
-        sendState(weekResult)
+        sendResult(weekResult)
     }
 
     fun createBarData(

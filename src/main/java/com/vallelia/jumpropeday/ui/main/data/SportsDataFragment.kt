@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.app.AppMessage.RefreshSportsData
-import com.dalnolin.fitkit.binding.BindingConfig
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.binding.DataBindingConfig
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
@@ -33,14 +33,14 @@ class SportsDataFragment : BaseDataBindingFragment() {
 
     private val requester: SportsDataRequester by viewModels()
 
-    private val messenger: AppMessenger by lazy { getAppScopeViewModel(AppMessenger::class.java) }
+    private val messenger: AppMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
 
     private val adapter: DataJumpRopeTypeCountListAdapter by lazy { DataJumpRopeTypeCountListAdapter() }
 
-    override fun getBindingConfig() = BindingConfig().setLayout(2131558501)
-        .addVariable(3, binding)
-        .addVariable(19, uiStates)
-        .addVariable(1, adapter)
+    override fun getDataBindingConfig() = DataBindingConfig().setLayout(2131558501)
+        .addBindingParam(3, binding)
+        .addBindingParam(19, uiStates)
+        .addBindingParam(1, adapter)
 
     override fun initData() {
         requester.dispatch(GetToDayDataAction())
@@ -61,7 +61,7 @@ class SportsDataFragment : BaseDataBindingFragment() {
         // Only the statistics view logs the event and opens the statistics screen; other clicks
         // through the shared handler are ignored.
         if (view.id == R.id.tv_sports_data_statistics) {
-            UMPostUtils.onEvent(getAppContext(),"sjtjdjs")
+            UMPostUtils.onEvent(getHostContext(),"sjtjdjs")
             startActivity(Intent(getHostActivity(), SportDataStatisticsActivity::class.java))
         }
     }
@@ -97,7 +97,7 @@ class SportsDataFragment : BaseDataBindingFragment() {
     override fun onResume() {
         super.onResume()
         // This is logged on every resume, so each return to this page is counted.
-        UMPostUtils.onEvent(this.getAppContext(),"ydsjyzss")
+        UMPostUtils.onEvent(this.getHostContext(),"ydsjyzss")
     }
 
     /**

@@ -21,7 +21,7 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
     /**
      * Each action type is routed to its loader, which finishes asynchronously.
      */
-    override suspend fun handleAction(action: SportsDataAction) {
+    override suspend fun onHandle(action: SportsDataAction) {
         when(action){
             is GetJumpRopeTypeRecordList -> geToTypeList(action)
             is GetToDayData -> geToDayData(action)

@@ -7,8 +7,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import com.dalnolin.fitkit.app.AppHolder
-import com.dalnolin.fitkit.binding.BindingConfig
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.binding.DataBindingConfig
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dalnolin.fitkit.helper.AppInfo
 import com.dalnolin.fitkit.helper.EmailHelper
 import com.dalnolin.fitkit.prefs.DialogManager
@@ -36,26 +36,26 @@ class SettingFragment : BaseDataBindingFragment() {
     private lateinit var offDrawable: Drawable
 
     // Layout resource, then the click handler and ui states as binding variables
-    override fun getBindingConfig() = BindingConfig()
+    override fun getDataBindingConfig() = DataBindingConfig()
         .setLayout(2131558502)
         .addBindingParam(3, viewHolder)
         .addBindingParam(19, uiStates)
 
-    override fun bindState() {
+    override fun initData() {
         // Name and version are separated by two spaces, e.g. "AppName  1.2.0".
         uiStates.versionInfo.set(
-            "${AppInfo.getAppName(getFragmentContext(), getFragmentContext().packageName)}" +
-                    "  ${AppInfo.getVersionName(getFragmentContext())}"
+            "${AppInfo.getAppName(getHostContext(), getHostContext().packageName)}" +
+                    "  ${AppInfo.getVersionName(getHostContext())}"
         )
 
         uiStates.firstSwitch.set(JumpropePrefs.showSkeletalLine)
         uiStates.secondSwitch.set(JumpropePrefs.videoWatermark)
 
         // Switch-on and switch-off icons
-        openDrawable = AppCompatResources.getDrawable(getFragmentContext(), 2131231138)!!
+        openDrawable = AppCompatResources.getDrawable(getHostContext(), 2131231138)!!
         // These are `lateinit` and are read by the click handler, so a switch click before
-        // `bindState` has run would throw.
-        offDrawable = AppCompatResources.getDrawable(getFragmentContext(), 2131231137)!!
+        // `initData` has run would throw.
+        offDrawable = AppCompatResources.getDrawable(getHostContext(), 2131231137)!!
 
         // The icon must match the switch value set above, or the first click would flip to the
         // icon already shown.
@@ -71,7 +71,7 @@ class SettingFragment : BaseDataBindingFragment() {
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         viewHolder.setOnClickListener {
             when (it.id) {
                 R.id.mRlvSkeletalLine -> {
@@ -117,13 +117,13 @@ class SettingFragment : BaseDataBindingFragment() {
                                     // Each option resets a different range of days
                                     when (selectedOption) {
                                         0 -> {
-                                            requester.input(SettingIntent.Update(getFragmentContext(), -30))
+                                            requester.dispatch(SettingIntent.Update(getHostContext(), -30))
                                         }
                                         1 -> {
-                                            requester.input(SettingIntent.Update(getFragmentContext(), -90))
+                                            requester.dispatch(SettingIntent.Update(getHostContext(), -90))
                                         }
                                         2 -> {
-                                            requester.input(SettingIntent.Update(getFragmentContext(), -1))
+                                            requester.dispatch(SettingIntent.Update(getHostContext(), -1))
                                         }
                                     }
                                 }
@@ -137,7 +137,7 @@ class SettingFragment : BaseDataBindingFragment() {
                     })
                 }
                 R.id.mRlvComment -> {
-                    EmailHelper.sendEmail(getFragmentContext(), "support@contact.example", "意见反馈")
+                    EmailHelper.sendEmail(getHostContext(), "support@contact.example", "意见反馈")
                 }
                 R.id.mRlvPrivacy -> {
                     startActivity(
@@ -160,8 +160,8 @@ class SettingFragment : BaseDataBindingFragment() {
         }
     }
 
-    override fun observeIntents() {
-        requester.output(this) {
+    override fun initObserver() {
+        requester.observe(this) {
             // Only `Result` is handled; any other output from the requester is ignored.
             when (it) {
                 is SettingIntent.Result -> {
@@ -170,14 +170,14 @@ class SettingFragment : BaseDataBindingFragment() {
                     DialogManager.dismissDialog()
                     if (it.success) {
                         Toast.makeText(
-                            getFragmentContext(),
+                            getHostContext(),
                             getString(2131886174),
                             Toast.LENGTH_SHORT
                         )
                             .show()
                     } else {
                         Toast.makeText(
-                            getFragmentContext(),
+                            getHostContext(),
                             getString(2131886170),
                             Toast.LENGTH_SHORT
                         )
@@ -191,7 +191,7 @@ class SettingFragment : BaseDataBindingFragment() {
     }
 
     /**
-     * These defaults only hold until `bindState` replaces the switches and icons with the stored
+     * These defaults only hold until `initData` replaces the switches and icons with the stored
      * preferences.
      */
     class SettingUiStates : ViewModel() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class SettingRequester : MviDispatcher<SettingAction>() {
 
-    override suspend fun handleAction(action: SettingAction) {
+    override suspend fun onHandle(action: SettingAction) {
         when (action) {
             is SettingAction.ResultDelete -> {
 

@@ -10,9 +10,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
-import com.dalnolin.fitkit.app.AppEvent
 import com.dalnolin.fitkit.app.AppHolder
-import com.dalnolin.fitkit.binding.ClickHandler
+import com.dalnolin.fitkit.app.AppMessage
+import com.dalnolin.fitkit.click.ClickHandler
 import com.dalnolin.fitkit.binding.ClickTracker
 import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dalnolin.fitkit.dialog.PermissionDialog
@@ -40,7 +40,7 @@ class SportsFragment : BaseDataBindingFragment() {
     private val clickTarget: ClickHandler by lazy { ClickHandler() }
     private val uiStates: SportsFragmentUIStates by viewModels()
     private val requester: SportsRequester by viewModels()
-    private val messenger: AppMessenger by lazy { obtainViewModel(AppMessenger::class.java) }
+    private val messenger: AppMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
 
     /**
      * Registered as a property initializer so it exists before the fragment is created;
@@ -180,10 +180,10 @@ class SportsFragment : BaseDataBindingFragment() {
     override fun getDataBindingConfig(): DataBindingConfig {
       // binding variable ids of the layout
       return DataBindingConfig().setLayout(R.layout.fragment_sports)
-          .addParam(3, clickTarget)
-          .addParam(19, uiStates)
-          .addParam(23, timeWheelListener)
-          .addParam(6, countWheelListener)
+          .addBindingParam(3, clickTarget)
+          .addBindingParam(19, uiStates)
+          .addBindingParam(23, timeWheelListener)
+          .addBindingParam(6, countWheelListener)
     }
 
     override fun initData() {
@@ -238,7 +238,7 @@ class SportsFragment : BaseDataBindingFragment() {
         // Only DataChanged refreshes the totals; other events are ignored.
         messenger.observe(this) {
             when (it) {
-                is AppEvent.DataChanged -> {
+                is AppMessage.DataChanged -> {
                     uiStates.primaryText.set(JumpropePrefs.getTodaySportsJumpropeNum().toString())
                     uiStates.secondaryText.set(JumpropePrefs.getSportsJumpropeDay().toString())
                 }
