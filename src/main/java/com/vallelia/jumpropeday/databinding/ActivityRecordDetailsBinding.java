@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalnolin.fitkit.player.PlayerHandle;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.dalnolin.fitkit.click.ClickHandler;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -45,7 +45,7 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView timeTextStart;
 
   @NonNull
   public final ImageView shareButton;
@@ -57,7 +57,7 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
   public ClickHandler presenter;
 
   @Bindable
-  public PlayerHandle data;
+  public ExoPlayer data;
 
   @Bindable
   public RecordDetailsActivity.RecordDetailsUIStates uiStates;
@@ -69,7 +69,7 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
   public ActivityRecordDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, ImageView backButton, LinearLayout infoLayout,
       LinearLayout controlsLayout, PlayerView playerView, ImageView thumbnail, TextView titleText,
-      TextView timeText, TextView dateText, ImageView shareButton) {
+      TextView timeText, TextView timeTextStart, ImageView shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backButton = backButton;
@@ -79,7 +79,7 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
     this.titleText = titleText;
     this.timeText = timeText;
-    this.dateText = dateText;
+    this.timeTextStart = timeTextStart;
     this.shareButton = shareButton;
   }
 }

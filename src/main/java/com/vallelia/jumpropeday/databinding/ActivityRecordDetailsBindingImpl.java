@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalnolin.fitkit.click.ClickHandler;
-import com.dalnolin.fitkit.player.PlayerHandle;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.dalnolin.fitkit.prefs.BindingAdapters;
 import com.vallelia.base.State;
 import com.vallelia.jumpropeday.R;
@@ -160,7 +160,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
                 setPresenter((com.dalnolin.fitkit.click.ClickHandler) variable);
             }
             else if (15 == variableId) {
-                setPlayer((com.dalnolin.fitkit.player.PlayerHandle) variable);
+                setPlayer((ExoPlayer) variable);
             }
             else {
                 variableSet = false;
@@ -172,7 +172,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         // The field is stored before 0x200 is flagged, so the next pass reads the new object. Null
         // is allowed: every derived value then falls back to false, 0 or null, and the old state
         // listeners are dropped.
-        this.mUiStates = UiStates;
+        this.uiStates = UiStates;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -180,16 +180,16 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.dalnolin.fitkit.click.ClickHandler Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(3);
         super.requestRebind();
     }
-    public void setPlayer(@Nullable com.dalnolin.fitkit.player.PlayerHandle Data) {
-        // The player variable is kept in mData. Its bit 0x800 only drives playerView.setPlayer.
-        this.mData = Data;
+    public void setPlayer(@Nullable ExoPlayer Data) {
+        // The player variable is kept in data. Its bit 0x800 only drives playerView.setPlayer.
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -317,9 +317,9 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecordDetailsActivity.RecordDetailsUIStates uiStates = mUiStates;
-        ClickHandler presenter = mPresenter;
-        PlayerHandle player = mData;
+        RecordDetailsActivity.RecordDetailsUIStates uiStates = this.uiStates;
+        ClickHandler presenter = this.presenter;
+        ExoPlayer player = this.data;
         View.OnClickListener presenterClickListener = null;
         java.lang.String uiStatesDetailsDate = null;
         java.lang.String uiStatesDetailsDurationMinute = null;
@@ -690,10 +690,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             BindingAdapters.bindVisible(this.dividerView, dividerShown);
         }
         if ((dirtyFlags & 0x1338L) != 0) {
-            BindingAdapters.bindShown(this.videoLayout, videoLayoutShown);
+            BindingAdapters.bindInvisible(this.videoLayout, videoLayoutShown);
         }
         if ((dirtyFlags & 0x1380L) != 0) {
-            BindingAdapters.bindShown(this.imageLayout, imageLayoutShown);
+            BindingAdapters.bindInvisible(this.imageLayout, imageLayoutShown);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             // Only a new player or a full rebind resets the PlayerView. State changes leave the
@@ -701,16 +701,16 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             this.playerView.setPlayer(player);
         }
         if ((dirtyFlags & 0x1220L) != 0) {
-            BindingAdapters.bindShown(this.thumbnail, thumbnailShown);
+            BindingAdapters.bindInvisible(this.thumbnail, thumbnailShown);
         }
         if ((dirtyFlags & 0x1300L) != 0) {
             // tabIndex 1 selects timeText and 0 selects timeTextStart. Any other value selects
             // neither.
-            BindingAdapters.bindSelected(this.timeText, tabIndexIsOne);
-            BindingAdapters.bindSelected(this.timeTextStart, tabIndexIsZero);
+            BindingAdapters.bindModeTextViewSelect(this.timeText, tabIndexIsOne);
+            BindingAdapters.bindModeTextViewSelect(this.timeTextStart, tabIndexIsZero);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            BindingAdapters.bindDrawable(this.timeText, uiStatesIconGet);
+            BindingAdapters.bindBottomDrawable(this.timeText, uiStatesIconGet);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
             // timeText is visible only while images are enabled, and timeTextStart (below) only
@@ -718,7 +718,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             BindingAdapters.bindVisible(this.timeText, imageEnabled);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
-            BindingAdapters.bindDrawable(this.timeTextStart, uiStatesTitleIconGet);
+            BindingAdapters.bindBottomDrawable(this.timeTextStart, uiStatesTitleIconGet);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
             BindingAdapters.bindVisible(this.timeTextStart, videoEnabled);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalnolin.fitkit.player.PlayerHandle;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.dalnolin.fitkit.click.ClickHandler;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -67,7 +67,7 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
     @Bindable
     public ShareActivity.ShareUIStates mUiStates;
     @Bindable
-    public PlayerHandle mPlayerHandle;
+    public ExoPlayer mPlayerHandle;
     @Bindable
     public ShareImgView.ShareCallback mImgCallback;
     /**

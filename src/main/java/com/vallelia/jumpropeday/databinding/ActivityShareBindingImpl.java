@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalnolin.fitkit.player.PlayerHandle;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.dalnolin.fitkit.click.ClickHandler;
 import com.vallelia.jumpropeday.R;
 import com.vallelia.jumpropeday.model.entity.JumpRopeRecord;
@@ -118,7 +118,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
             setImgCallback((com.vallelia.jumpropeday.ui.share.view.ShareImgView.ShareCallback) variable);
         }
         else if (15 == variableId) {
-            setPlayerHandle((PlayerHandle) variable);
+            setPlayerHandle((ExoPlayer) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         notifyPropertyChanged(19);
         super.requestRebind();
     }
-    public void setPlayerHandle(@Nullable PlayerHandle PlayerHandle) {
+    public void setPlayerHandle(@Nullable ExoPlayer PlayerHandle) {
         this.mPlayerHandle = PlayerHandle;
         synchronized(this) {
             // 0x40 is tested only by mask 0xc0, so a new player handle rebinds playerView alone.
@@ -220,7 +220,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         com.vallelia.jumpropeday.ui.share.ShareActivity.ShareUIStates uiStates = mUiStates;
         java.lang.String valueOfUiStatesRecordGetCount = null;
         ObservableField<String> uiStatesTitle = null;
-        PlayerHandle playerHandle = mPlayerHandle;
+        ExoPlayer playerHandle = mPlayerHandle;
         android.view.View.OnClickListener ClickHandlerOnClickAndroidViewViewOnClickListener2 = null;
         ObservableField<JumpRopeRecord> uiStatesRecord1 = null;
         ObservableField<String> uiStatesDesc1 = null;

@@ -54,7 +54,7 @@ public abstract class DataMonthFragmentBinding extends ViewDataBinding {
   public DataJumpRopeTypeCountListAdapter mAdapter;
 
   @Bindable
-  public CalendarView.j mCalendarListener;
+  public CalendarView.OnCalendarSelectListener mCalendarListener;
 
   @Bindable
   public MonthDataFragment.MonthDataFragmentUIStates mUiStates;
@@ -78,5 +78,5 @@ public abstract class DataMonthFragmentBinding extends ViewDataBinding {
    * Implemented by the concrete binding. It is the only abstract setter declared here, since
    * mAdapter, mCalendarListener and mUiStates have none.
    */
-  public abstract void setSelectListener(@Nullable CalendarView.j selectListener);
+  public abstract void setSelectListener(@Nullable CalendarView.OnCalendarSelectListener selectListener);
 }

@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalnolin.fitkit.calendar.SchemeCalendar;
 import com.dalnolin.fitkit.prefs.RecyclerBindingAdapters;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.vallelia.base.State;
 import com.vallelia.jumpropeday.BR;
@@ -168,7 +168,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
     public void setUiStates(@Nullable MonthDataFragment.MonthDataFragmentUIStates uiStates) {
         // The field is written before its bit is set. A pass that sees 0x800 then reads the new
         // value.
-        this.uiStates = uiStates;
+        this.mUiStates = uiStates;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -176,7 +176,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         super.requestRebind();
     }
     public void setAdapter(@Nullable DataJumpRopeTypeCountListAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -185,7 +185,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
     }
     @Override
     public void setSelectListener(@Nullable CalendarView.OnCalendarSelectListener selectListener) {
-        this.selectListener = selectListener;
+        this.mCalendarListener = selectListener;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -221,7 +221,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
             case 6 :
                 return onChangeTipText((State<String>) object, fieldId);
             case 7 :
-                return onChangeSchemeDates((State<HashMap<String, SchemeCalendar>>) object, fieldId);
+                return onChangeSchemeDates((State<HashMap<String, Calendar>>) object, fieldId);
             case 8 :
                 return onChangeTopBinding((ItemDataStatisticsTopBinding) object, fieldId);
             case 9 :
@@ -296,7 +296,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeSchemeDates(State<HashMap<String, SchemeCalendar>> uiStatesSchemeDates, int fieldId) {
+    public final boolean onChangeSchemeDates(State<HashMap<String, Calendar>> uiStatesSchemeDates, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -344,9 +344,9 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         }
         // The variables are read once into locals, so a setter running mid-pass cannot mix old and
         // new values inside one pass.
-        MonthDataFragment.MonthDataFragmentUIStates uiStates = this.uiStates;
-        DataJumpRopeTypeCountListAdapter adapter = this.adapter;
-        CalendarView.OnCalendarSelectListener selectListener = this.selectListener;
+        MonthDataFragment.MonthDataFragmentUIStates uiStates = this.mUiStates;
+        DataJumpRopeTypeCountListAdapter adapter = this.mAdapter;
+        CalendarView.OnCalendarSelectListener selectListener = this.mCalendarListener;
         ObservableField<String> uiStatesValueText = null;
         ObservableField<Boolean> uiStatesFlagState = null;
         ObservableField<String> uiStatesLabelText = null;
@@ -354,7 +354,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         ObservableField<String> uiStatesTitleText = null;
         ObservableField<String> uiStatesMessageText = null;
         ObservableField<String> uiStatesTipText = null;
-        ObservableField<HashMap<String, SchemeCalendar>> uiStatesSchemeDates = null;
+        ObservableField<HashMap<String, Calendar>> uiStatesSchemeDates = null;
         ObservableField<String> uiStatesUnitText = null;
         String uiStatesValueTextGet = null;
         Boolean uiStatesFlagStateGet = null;
@@ -363,7 +363,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         String uiStatesTitleTextGet = null;
         String uiStatesMessageTextGet = null;
         String uiStatesTipTextGet = null;
-        HashMap<String, SchemeCalendar> uiStatesSchemeDatesGet = null;
+        HashMap<String, Calendar> uiStatesSchemeDatesGet = null;
         String uiStatesUnitTextGet = null;
 
         // 0x4cff is the union of the field masks below: 0x4000 | 0x800 | 0x400 | 0x80 … 0x1. It

@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalnolin.fitkit.chart.ChartListener;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter;
 import com.vallelia.jumpropeday.ui.data.week.WeekDataFragment;
 
@@ -42,7 +42,7 @@ public abstract class DataWeekFragmentBinding extends ViewDataBinding {
      * These variables are assigned by the generated setters. They are read when the bindings run.
      */
     @Bindable
-    public ChartListener charListener;
+    public OnChartValueSelectedListener charListener;
     @Bindable
     public DataJumpRopeTypeCountListAdapter adapter;
     @Bindable
@@ -75,5 +75,5 @@ public abstract class DataWeekFragmentBinding extends ViewDataBinding {
     /**
      * Implemented by the generated subclass, which stores the listener and schedules a rebind.
      */
-    public abstract void setCharListener(@Nullable ChartListener charListener);
+    public abstract void setCharListener(@Nullable OnChartValueSelectedListener charListener);
 }

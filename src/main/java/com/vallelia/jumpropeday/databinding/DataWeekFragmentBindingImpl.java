@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dalnolin.fitkit.binding.ChartBindingAdapters;
+import com.dalnolin.fitkit.prefs.BindingAdapters;
 import com.dalnolin.fitkit.prefs.RecyclerBindingAdapters;
-import com.dalnolin.fitkit.chartdata.BarChartModel;
-import com.dalnolin.fitkit.chartlistener.ChartSelectListener;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Binds the weekly data screen: its text, bar chart, list adapter and two included layouts. Each
@@ -93,7 +93,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         // Registers the included bindings as children so they are tracked with this one.
         setContainedBinding(this.noDataBinding);
         this.recyclerView.setTag(null);
-        setContainedBinding(this.topStatistics);
+        setContainedBinding(this.statisticsTopBinding);
         setRootTag(root);
         // Marks everything dirty so the first pass pushes every value.
         invalidateAll();
@@ -107,7 +107,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
                 mDirtyFlags = 0x4000L;
         }
         // Included layouts keep their own flags, so they are invalidated separately.
-        topStatistics.invalidateAll();
+        statisticsTopBinding.invalidateAll();
         noDataBinding.invalidateAll();
         requestRebind();
     }
@@ -120,7 +120,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
         }
         // Pending work in either included layout also counts as pending here.
-        if (topStatistics.hasPendingBindings()) {
+        if (statisticsTopBinding.hasPendingBindings()) {
             return true;
         }
         if (noDataBinding.hasPendingBindings()) {
@@ -135,7 +135,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         // caller can tell the variable does not belong to this layout.
         boolean variableSet = true;
         if (2 == variableId) {
-            setCharListener((ChartSelectListener) variable);
+            setCharListener((OnChartValueSelectedListener) variable);
         }
         else if (19 == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.data.week.WeekDataFragment.WeekDataFragmentUIStates) variable);
@@ -150,8 +150,8 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
     }
 
     @Override
-    public void setCharListener(@Nullable ChartSelectListener CharListener) {
-        this.mCharListener = CharListener;
+    public void setCharListener(@Nullable OnChartValueSelectedListener CharListener) {
+        this.charListener = CharListener;
         synchronized(this) {
             // Bit 11 is tested only by the chart listener block (mask 0x4800).
             mDirtyFlags |= 0x800L;
@@ -160,7 +160,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.data.week.WeekDataFragment.WeekDataFragmentUIStates UiStates) {
-        this.mUiStates = UiStates;
+        this.uiStates = UiStates;
         synchronized(this) {
             // Bit 12 is part of every uiStates mask, so a new uiStates re-reads all nine State
             // fields.
@@ -170,7 +170,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Bit 13 is tested only by the adapter block (mask 0x6000).
             mDirtyFlags |= 0x2000L;
@@ -184,7 +184,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts get the same owner, so their observation follows the same lifecycle as
         // this binding.
-        topStatistics.setLifecycleOwner(lifecycleOwner);
+        statisticsTopBinding.setLifecycleOwner(lifecycleOwner);
         noDataBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -210,7 +210,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             case 7 :
                 return onChangeStatisticsTop((com.vallelia.jumpropeday.databinding.ItemDataStatisticsTopBinding) object, fieldId);
             case 8 :
-                return onChangeChartState((com.vallelia.base.State<BarChartModel>) object, fieldId);
+                return onChangeChartState((com.vallelia.base.State<BarData>) object, fieldId);
             case 9 :
                 return onChangeNoDataBinding((com.vallelia.jumpropeday.databinding.ItemNoDataBgBinding) object, fieldId);
             case 10 :
@@ -292,7 +292,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeChartState(com.vallelia.base.State<BarChartModel> ChartState, int fieldId) {
+    public final boolean onChangeChartState(com.vallelia.base.State<BarData> ChartState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -331,9 +331,9 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         }
         // Variables are read once, so every block below works from the same values even if a
         // setter runs meanwhile.
-        ChartSelectListener charListener = mCharListener;
-        com.vallelia.jumpropeday.ui.data.week.WeekDataFragment.WeekDataFragmentUIStates uiStates = mUiStates;
-        com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter adapter = mAdapter;
+        OnChartValueSelectedListener charListener = this.charListener;
+        com.vallelia.jumpropeday.ui.data.week.WeekDataFragment.WeekDataFragmentUIStates uiStates = this.uiStates;
+        com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter adapter = this.adapter;
         java.lang.String title = null;
         java.lang.Boolean hasData = null;
         java.lang.String subtitle = null;
@@ -341,7 +341,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         java.lang.String summary = null;
         java.lang.String topValue = null;
         java.lang.String topSuffix = null;
-        BarChartModel chartState = null;
+        BarData chartState = null;
         java.lang.String topTitle = null;
         com.vallelia.base.State<java.lang.String> uiStatesTitle = null;
         com.vallelia.base.State<java.lang.Boolean> uiStatesHasData = null;
@@ -350,7 +350,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         com.vallelia.base.State<java.lang.String> uiStatesSummary = null;
         com.vallelia.base.State<java.lang.String> uiStatesTopValue = null;
         com.vallelia.base.State<java.lang.String> uiStatesTopSuffix = null;
-        com.vallelia.base.State<BarChartModel> uiStatesChartState = null;
+        com.vallelia.base.State<BarData> uiStatesChartState = null;
         com.vallelia.base.State<java.lang.String> uiStatesTopTitle = null;
 
         // 0x557f covers bits 0–6, 8, 10, 12 and 14, meaning any State field, uiStates or
@@ -445,7 +445,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x5100L) != 0) {
-            ChartBindingAdapters.setChartData(this.barChart, chartState);
+            BindingAdapters.bindChartData(this.barChart, chartState);
         }
         // The listener depends only on charListener (0x800) and invalidate-all, not on uiStates.
         if ((dirtyFlags & 0x4800L) != 0) {
@@ -462,27 +462,27 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         }
         if ((dirtyFlags & 0x5002L) != 0) {
             // These two values go to the included no-data layout, not to views of this layout.
-            this.noDataBinding.setHasData(hasData);
+            this.noDataBinding.setVisible(hasData);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
-            this.noDataBinding.setSubtitle(subtitle);
+            this.noDataBinding.setText(subtitle);
         }
         // This runs only for a new adapter or invalidate-all.
         if ((dirtyFlags & 0x6000L) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, 2);
+            RecyclerBindingAdapters.bindAdapterWithGrid(this.recyclerView, adapter, 2);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
-            this.topStatistics.setTitle(topTitle);
+            this.statisticsTopBinding.setHeadline(topTitle);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
-            this.topStatistics.setSuffix(topSuffix);
+            this.statisticsTopBinding.setFooter(topSuffix);
         }
         if ((dirtyFlags & 0x5020L) != 0) {
-            this.topStatistics.setValue(topValue);
+            this.statisticsTopBinding.setMiddle(topValue);
         }
         // Runs after the setters above, so the included layouts bind the values just passed to
         // them.
-        executeBindingsOn(topStatistics);
+        executeBindingsOn(statisticsTopBinding);
         executeBindingsOn(noDataBinding);
     }
     // dirty flag

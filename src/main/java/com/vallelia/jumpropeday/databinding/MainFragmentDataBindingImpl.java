@@ -164,7 +164,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
     }
 
     public void setPresenter(@Nullable ClickHandler Presenter) {
-        this.mPresenter = Presenter;
+        this.viewModel = Presenter;
         synchronized(this) {
             // Each setter marks only its own bit, so the next pass recomputes just the expressions
             // that read this variable.
@@ -174,7 +174,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.main.data.SportsDataFragment.SportsDataFragmentUIStates UiStates) {
-        this.mUiStates = UiStates;
+        this.uiStates = UiStates;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -182,7 +182,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.typeCountAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -268,14 +268,14 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
         java.lang.String uiStatesToDayDataToDayCount = null;
         java.lang.String uiStatesToDayDataAllDay = null;
         java.lang.String uiStatesToDayDataToDayNumber = null;
-        com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter adapter = mAdapter;
+        com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter adapter = this.typeCountAdapter;
         java.lang.String uiStatesToDayDataTargetCount = null;
         java.lang.String uiStatesToDayDataTargetTime = null;
         java.lang.String uiStatesToDayDataAllDayTitle = null;
         MainSportsDataToDay uiStatesToDayData1 = null;
-        com.vallelia.jumpropeday.ui.main.data.SportsDataFragment.SportsDataFragmentUIStates uiStates = mUiStates;
+        com.vallelia.jumpropeday.ui.main.data.SportsDataFragment.SportsDataFragmentUIStates uiStates = this.uiStates;
         java.lang.String uiStatesToDayDataAllCount = null;
-        ClickHandler presenter = mPresenter;
+        ClickHandler presenter = this.viewModel;
         View.OnClickListener presenterClickListener = null;
 
         // 0x90 means presenter or full rebind. A null presenter leaves the listener null, which
