@@ -1,6 +1,7 @@
 package com.vallelia.jumpropeday.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -49,13 +50,26 @@ public abstract class SkippingManageViewBinding extends ViewDataBinding {
     @NonNull
     public final VisionView visionView;
 
+    @NonNull
+    public final ImageView flip;
+
+    @NonNull
+    public final ImageView pause;
+
+    @NonNull
+    public final ImageView resume;
+
+    @NonNull
+    public final ImageView exit;
+
     /**
      * Implementations pass views in this exact order.
      */
     public SkippingManageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootContainer, JumpRopeDrawView drawView, TextView firstText
         , TextView secondText, ViewStubProxy stubView, JumpRopeMsgView msgView, TextView thirdText
-        , TextView fourthText, VisionView visionView) {
+        , TextView fourthText, VisionView visionView, ImageView flip, ImageView pause
+        , ImageView resume, ImageView exit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootContainer = rootContainer;
         this.drawView = drawView;
@@ -66,5 +80,9 @@ public abstract class SkippingManageViewBinding extends ViewDataBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.visionView = visionView;
+        this.flip = flip;
+        this.pause = pause;
+        this.resume = resume;
+        this.exit = exit;
     }
 }
