@@ -10,9 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
-import com.dalnolin.fitkit.i2.h
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.haibin.calendarview.CalendarView
 import com.vallelia.jumpropeday.adapter.MainPagerAdapter
 
@@ -48,7 +51,7 @@ object BindingAdapters {
         if (!imageUrl.isNullOrEmpty()) {
             Glide.with(view.context)
                 .load(imageUrl)
-                .apply(com.dalnolin.fitkit.q1.d.h())
+                .apply(RequestOptions.centerCropTransform())
                 .into(view)
         }
     }
@@ -81,7 +84,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("chartViewData")
-    fun bindChartData(barChart: BarChart, dataSet: com.dalnolin.fitkit.j2.a?) {
+    fun bindChartData(barChart: BarChart, dataSet: BarData?) {
         // Setup runs only while the chart has no data, so later changes to dataSet are ignored
         // once data is set.
         if(barChart.data == null && dataSet != null){
@@ -94,39 +97,39 @@ object BindingAdapters {
                 datas.add(formatDate)
             }
             val xAxis = barChart.xAxis
-            xAxis.P(com.dalnolin.fitkit.k2.f(datas))
+            xAxis.setValueFormatter(IndexAxisValueFormatter(datas))
             //设置 x 轴显示位置(默认剧顶
-            xAxis.T(h.a.BOTTOM)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
             //绘制网格X轴数据
-            xAxis.J(false)
-            xAxis.L(false)
-            xAxis.K(false)
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawGridLinesBehindData(false)
+            xAxis.setDrawLimitLinesBehindData(false)
             //是否画X轴线
-            xAxis.I(false)
-            xAxis.H(false)
-            xAxis.h(10f)
+            xAxis.setCenterAxisLabels(false)
+            xAxis.setDrawAxisLine(false)
+            xAxis.setTextSize(10f)
             
             val axisRight = barChart.axisRight
             //隐藏右侧 y 轴及线
-            axisRight.H(false)
-            axisRight.F(3)
-            axisRight.G(0f)
-            axisRight.M(3)
+            axisRight.setDrawAxisLine(false)
+            axisRight.setLabelCount(3)
+            axisRight.setAxisMinimum(0f)
+            axisRight.setGridColor(3)
 
             val leftAxis = barChart.axisLeft
             // 隐藏左侧 y 轴及线
-            leftAxis.g(false)
+            leftAxis.setEnabled(false)
             
             val legend = barChart.legend
             //隐藏图例
-            legend.g(false)
+            legend.setEnabled(false)
             
             //是否可以缩放
             barChart.setScaleEnabled(false)
             //是否可以拖动
             barChart.setDragEnabled(false)
             //不显示描述
-            barChart.description.g(false)
+            barChart.description.setEnabled(false)
             //使x轴完全适合所有条形
             barChart.setFitBars(true)
             // 扩展显示（一个手指左右移动显示before/ after数据；两个手指放大缩小图形）
@@ -134,7 +137,7 @@ object BindingAdapters {
             
             // An empty data set is not applied, so the chart stays without data and this setup
             // runs again on the next binding.
-            if(dataSet.f() > 0){
+            if(dataSet.getEntryCount() > 0){
                 barChart.setData(dataSet)
             }
             barChart.invalidate()
@@ -146,14 +149,14 @@ object BindingAdapters {
     fun bindCalendarLast(view: CalendarView, visibility: Boolean?) {
         // Null leaves the calendar unchanged.
         visibility?.let {
-            view.o(it)
+            view.scrollToPre(it)
         }
     }
     @JvmStatic
     @BindingAdapter("calendarViewNext")
     fun bindCalendarNext(view: CalendarView, visibility: Boolean?) {
         visibility?.let {
-            view.n(it)
+            view.scrollToNext(it)
         }
     }
 
