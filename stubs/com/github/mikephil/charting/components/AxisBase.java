@@ -15,6 +15,9 @@ public abstract class AxisBase extends ComponentBase {
     private int axisLineColor = Color.GRAY;
     private int labelCount = 6;
     private Float axisMinimum;
+    private boolean centerAxisLabels;
+    private boolean drawGridLinesBehindData = true;
+    private boolean drawLimitLinesBehindData;
 
     public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
@@ -46,6 +49,21 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawAxisLineEnabled() {
         return drawAxisLine;
+    }
+
+    /** Kept for the callers; labels are always drawn under their entries. */
+    public void setCenterAxisLabels(boolean enabled) {
+        this.centerAxisLabels = enabled;
+    }
+
+    /** Kept for the callers; grid lines are always drawn behind the bars. */
+    public void setDrawGridLinesBehindData(boolean enabled) {
+        this.drawGridLinesBehindData = enabled;
+    }
+
+    /** Kept for the callers; the stand-in draws no limit lines. */
+    public void setDrawLimitLinesBehindData(boolean enabled) {
+        this.drawLimitLinesBehindData = enabled;
     }
 
     public void setGridColor(int color) {
