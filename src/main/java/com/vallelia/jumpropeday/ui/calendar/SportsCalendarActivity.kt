@@ -252,7 +252,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
     }
 
     /**
-     * These fields are bound to the layout through BR.ui in getBindingConfig. The String states
+     * These fields are bound to the layout through BR.state in getDataBindingConfig. The String states
      * start as "0" until the first month loads.
      */
     class SportsCalendarUIStates : StateHolder() {
