@@ -27,8 +27,8 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
     static {
         // Views that have ids but no binding expressions take slots 4 to 6 of the bindings array.
         // Slots 0 to 3 hold the tagged views that are bound.
-        sViewsWithIds.put(com.vallelia.jumpropeday.R.id.app_bar_layout, 4);
-        sViewsWithIds.put(com.vallelia.jumpropeday.R.id.tool_bar, 5);
+        sViewsWithIds.put(com.vallelia.jumpropeday.R.id.appbar, 4);
+        sViewsWithIds.put(com.vallelia.jumpropeday.R.id.select_sound_toolbar, 5);
         sViewsWithIds.put(R.id.title, 6);
     }
     // views
@@ -208,7 +208,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
 
                     if (uiStates != null) {
                         // read UiStates.title
-                        uiStatesTitle = uiStates.getTitle();
+                        uiStatesTitle = uiStates.getUseText();
                     }
                     // Registration runs even when uiStatesTitle is null, so slot 0 always follows
                     // the current UiStates.
@@ -224,7 +224,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
 
                     if (uiStates != null) {
                         // read UiStates.text
-                        uiStatesText = uiStates.getText();
+                        uiStatesText = uiStates.getNoText();
                     }
                     updateRegistration(1, uiStatesText);
 
@@ -238,7 +238,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
 
                     if (uiStates != null) {
                         // read UiStates.icon
-                        uiStatesIcon = uiStates.getIcon();
+                        uiStatesIcon = uiStates.getUseDrawable();
                     }
                     updateRegistration(2, uiStatesIcon);
 
@@ -252,7 +252,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
 
                     if (uiStates != null) {
                         // read UiStates.background
-                        uiStatesBackground = uiStates.getBackground();
+                        uiStatesBackground = uiStates.getNoDrawable();
                     }
                     updateRegistration(3, uiStatesBackground);
 

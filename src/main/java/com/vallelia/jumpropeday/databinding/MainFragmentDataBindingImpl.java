@@ -290,7 +290,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (uiStates != null) {
                     // read uiStates.showNoData
-                    uiStatesShowNoData = uiStates.getShowNoData();
+                    uiStatesShowNoData = uiStates.isEmpty();
                 }
                 // This runs even when the field is null, so the listener on a field from a
                 // previous uiStates is dropped.
@@ -303,7 +303,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
             if ((dirtyFlags & 0xa2L) != 0) {
                 if (uiStates != null) {
                     // read uiStates.noDataText
-                    uiStatesNoDataText = uiStates.getNoDataText();
+                    uiStatesNoDataText = uiStates.getTitle();
                 }
                 updateRegistration(1, uiStatesNoDataText);
                 if (uiStatesNoDataText != null) {
@@ -314,7 +314,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
             if ((dirtyFlags & 0xa4L) != 0) {
                 if (uiStates != null) {
                     // read uiStates.toDayData
-                    uiStatesToDayData = uiStates.getToDayData();
+                    uiStatesToDayData = uiStates.getTodayData();
                 }
                 updateRegistration(2, uiStatesToDayData);
                 if (uiStatesToDayData != null) {

@@ -191,7 +191,7 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (uiStates != null) {
                     // read uiStates.title
-                    uiStatesTitle = uiStates.getTitle();
+                    uiStatesTitle = uiStates.getVersionInfo();
                 }
                 // Re-registers on the current field and drops the listener on one from a previous
                 // uiStates. A null field only unregisters.
@@ -215,7 +215,7 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (uiStates != null) {
                     // read uiStates.thirdIcon
-                    uiStatesThirdIcon = uiStates.getThirdIcon();
+                    uiStatesThirdIcon = uiStates.getFirstIcon();
                 }
                 updateRegistration(2, uiStatesThirdIcon);
                 if (uiStatesThirdIcon != null) {

@@ -374,7 +374,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24001L) != 0) {
                 ObservableField<ArrayList<String>> uiStatesTimeList = null;
                 if (uiStates != null) {
-                    uiStatesTimeList = uiStates.getTimeList();
+                    uiStatesTimeList = uiStates.getTimeLabels();
                 }
                 // Moves slot 0's listener to the current observable. When uiStates is replaced or
                 // becomes null, the old observable stops marking this binding dirty.
@@ -386,7 +386,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24002L) != 0) {
                 ObservableField<Integer> uiStatesCountPosition = null;
                 if (uiStates != null) {
-                    uiStatesCountPosition = uiStates.getCountPosition();
+                    uiStatesCountPosition = uiStates.getCountIndex();
                 }
                 updateRegistration(1, uiStatesCountPosition);
                 // A null uiStates, field or value unboxes to 0, so the wheel falls back to
@@ -396,7 +396,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24004L) != 0) {
                 ObservableField<Drawable> uiStatesHintTextDrawable = null;
                 if (uiStates != null) {
-                    uiStatesHintTextDrawable = uiStates.getHintTextDrawable();
+                    uiStatesHintTextDrawable = uiStates.getCountIcon();
                 }
                 updateRegistration(2, uiStatesHintTextDrawable);
                 if (uiStatesHintTextDrawable != null) {
@@ -406,7 +406,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24008L) != 0) {
                 ObservableField<String> uiStatesFooterText = null;
                 if (uiStates != null) {
-                    uiStatesFooterText = uiStates.getFooterText();
+                    uiStatesFooterText = uiStates.getSecondaryText();
                 }
                 updateRegistration(3, uiStatesFooterText);
                 if (uiStatesFooterText != null) {
@@ -416,7 +416,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24010L) != 0) {
                 ObservableField<Boolean> uiStatesTimeWheelVisible = null;
                 if (uiStates != null) {
-                    uiStatesTimeWheelVisible = uiStates.getTimeWheelVisible();
+                    uiStatesTimeWheelVisible = uiStates.getTimeActive();
                 }
                 updateRegistration(4, uiStatesTimeWheelVisible);
                 timeWheelVisible = ViewDataBinding.safeUnbox(uiStatesTimeWheelVisible != null ? uiStatesTimeWheelVisible.get() : null);
@@ -424,7 +424,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24020L) != 0) {
                 ObservableField<Boolean> uiStatesCountWheelVisible = null;
                 if (uiStates != null) {
-                    uiStatesCountWheelVisible = uiStates.getCountWheelVisible();
+                    uiStatesCountWheelVisible = uiStates.getCountActive();
                 }
                 updateRegistration(5, uiStatesCountWheelVisible);
                 countWheelVisible = ViewDataBinding.safeUnbox(uiStatesCountWheelVisible != null ? uiStatesCountWheelVisible.get() : null);
@@ -432,7 +432,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24040L) != 0) {
                 ObservableField<Boolean> uiStatesUnitTextVisible = null;
                 if (uiStates != null) {
-                    uiStatesUnitTextVisible = uiStates.getUnitTextVisible();
+                    uiStatesUnitTextVisible = uiStates.getFreeActive();
                 }
                 updateRegistration(6, uiStatesUnitTextVisible);
                 unitTextVisible = ViewDataBinding.safeUnbox(uiStatesUnitTextVisible != null ? uiStatesUnitTextVisible.get() : null);
@@ -440,7 +440,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24080L) != 0) {
                 ObservableField<ArrayList<String>> uiStatesCountList = null;
                 if (uiStates != null) {
-                    uiStatesCountList = uiStates.getCountList();
+                    uiStatesCountList = uiStates.getCountLabels();
                 }
                 updateRegistration(7, uiStatesCountList);
                 if (uiStatesCountList != null) {
@@ -450,7 +450,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24100L) != 0) {
                 ObservableField<Drawable> uiStatesCountTextDrawable = null;
                 if (uiStates != null) {
-                    uiStatesCountTextDrawable = uiStates.getCountTextDrawable();
+                    uiStatesCountTextDrawable = uiStates.getFreeIcon();
                 }
                 updateRegistration(8, uiStatesCountTextDrawable);
                 if (uiStatesCountTextDrawable != null) {
@@ -460,7 +460,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24200L) != 0) {
                 ObservableField<Integer> uiStatesTimePosition = null;
                 if (uiStates != null) {
-                    uiStatesTimePosition = uiStates.getTimePosition();
+                    uiStatesTimePosition = uiStates.getTimeIndex();
                 }
                 updateRegistration(9, uiStatesTimePosition);
                 timePosition = ViewDataBinding.safeUnbox(uiStatesTimePosition != null ? uiStatesTimePosition.get() : null);
@@ -468,7 +468,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24400L) != 0) {
                 ObservableField<String> uiStatesLabelText = null;
                 if (uiStates != null) {
-                    uiStatesLabelText = uiStates.getLabelText();
+                    uiStatesLabelText = uiStates.getPrimaryText();
                 }
                 updateRegistration(10, uiStatesLabelText);
                 if (uiStatesLabelText != null) {
@@ -478,7 +478,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x24800L) != 0) {
                 ObservableField<Integer> uiStatesMode = null;
                 if (uiStates != null) {
-                    uiStatesMode = uiStates.getMode();
+                    uiStatesMode = uiStates.getTabMode();
                 }
                 updateRegistration(11, uiStatesMode);
                 // A null mode becomes 0, which selects valueText. Any value outside 0 to 2 leaves
@@ -492,7 +492,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             if ((dirtyFlags & 0x25000L) != 0) {
                 ObservableField<Drawable> uiStatesValueTextDrawable = null;
                 if (uiStates != null) {
-                    uiStatesValueTextDrawable = uiStates.getValueTextDrawable();
+                    uiStatesValueTextDrawable = uiStates.getTimeIcon();
                 }
                 updateRegistration(12, uiStatesValueTextDrawable);
                 if (uiStatesValueTextDrawable != null) {

@@ -23,7 +23,7 @@ class SelectSoundActivity : BaseDataBindingActivity() {
     private lateinit var noDrawable: Drawable
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig().setLayout(R.layout.activity_sound_select)
+        return DataBindingConfig().setLayout(R.layout.activity_select_sound)
             .addBindingParam(3, soundView)
             .addBindingParam(19, uiStates)
 
@@ -31,8 +31,8 @@ class SelectSoundActivity : BaseDataBindingActivity() {
 
     override fun initData() {
         // Both icons are loaded once and reused by either slot, depending on the mode.
-        useDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.skipping_ic_selected)!!
-        noDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.skipping_ic_unselect)!!
+        useDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_select)!!
+        noDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_no_select)!!
 
         // Restore the saved mode so the screen opens showing the stored choice.
         updateSoundState(JumpropePrefs.getSelectSoundMode())
@@ -41,7 +41,7 @@ class SelectSoundActivity : BaseDataBindingActivity() {
     override fun initListener() {
         soundView.setOnClickListener {
             when(it.id) {
-                R.id.back -> {
+                R.id.back_img -> {
                     finish()
                 }
                 R.id.no -> {
@@ -64,14 +64,14 @@ class SelectSoundActivity : BaseDataBindingActivity() {
         // icon and label between the modes.
         if (selectMode == 0) {
             uiStates.useDrawable.set(useDrawable)
-            uiStates.useText.set(getString(R.string.select_sound_no))
+            uiStates.useText.set(getString(R.string.used))
             uiStates.noDrawable.set(noDrawable)
-            uiStates.noText.set(getString(R.string.select_sound_yes))
+            uiStates.noText.set(getString(R.string.use))
         } else {
             uiStates.useDrawable.set(noDrawable)
-            uiStates.useText.set(getString(R.string.select_sound_yes))
+            uiStates.useText.set(getString(R.string.use))
             uiStates.noDrawable.set(useDrawable)
-            uiStates.noText.set(getString(R.string.select_sound_no))
+            uiStates.noText.set(getString(R.string.used))
         }
     }
 
@@ -80,9 +80,9 @@ class SelectSoundActivity : BaseDataBindingActivity() {
      * text. AppHolder.init must have run before this holder is created, or the !! throws.
      */
     class SelectSoundUIStates : StateHolder() {
-        val useDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.skipping_ic_unselect)!!)
+        val useDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.ic_no_select)!!)
         val useText = State<String>("")
-        val noDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.skipping_ic_unselect)!!)
+        val noDrawable = State<Drawable>(AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.ic_no_select)!!)
         val noText = State<String>("")
     }
 

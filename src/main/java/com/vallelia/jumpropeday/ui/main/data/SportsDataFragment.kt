@@ -4,7 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalnolin.fitkit.app.AppHolder
-import com.dalnolin.fitkit.app.AppMessage.RefreshSportsData
+import com.dalnolin.fitkit.app.AppMessage.SkipExit
+import com.dalnolin.fitkit.app.AppMessage.SkipRopeDayTargetSettingChange
 import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dalnolin.fitkit.click.ClickHandler
 import com.dotools.umlibrary.UMPostUtils
@@ -17,8 +18,8 @@ import com.vallelia.jumpropeday.model.bean.DataStatisticsTypeCountShow
 import com.vallelia.jumpropeday.model.bean.MainSportsDataToDay
 import com.vallelia.jumpropeday.ui.app.AppMessenger
 import com.vallelia.jumpropeday.ui.data.SportDataStatisticsActivity
-import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetToDayDataAction
-import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetTypeListAction
+import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetJumpRopeTypeRecordList
+import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetToDayData
 
 /**
  * [运动数据]
@@ -43,11 +44,11 @@ class SportsDataFragment : BaseDataBindingFragment() {
         .addBindingParam(1, adapter)
 
     override fun initData() {
-        requester.dispatch(GetToDayDataAction())
+        requester.dispatch(GetToDayData())
         // The type list is requested only while typeCountList is empty, but today's data is
         // requested on every initData call.
         if (uiStates.typeCountList.isEmpty()) {
-            requester.dispatch(GetTypeListAction())
+            requester.dispatch(GetJumpRopeTypeRecordList())
         }
     }
 
@@ -69,11 +70,11 @@ class SportsDataFragment : BaseDataBindingFragment() {
     override fun initObserver() {
         messenger.observe(this) {
             when(it){
-                is RefreshSportsData -> {
-                    // A RefreshSportsData message from any screen re-requests both results,
-                    // skipping the empty check used in initData.
-                    requester.dispatch(GetToDayDataAction())
-                    requester.dispatch(GetTypeListAction())
+                is SkipExit, is SkipRopeDayTargetSettingChange -> {
+                    // The end of a workout (its share screen left) or a new daily target
+                    // re-requests both results, skipping the empty check used in initData.
+                    requester.dispatch(GetToDayData())
+                    requester.dispatch(GetJumpRopeTypeRecordList())
                 }
                 else -> {
                 }
@@ -81,13 +82,13 @@ class SportsDataFragment : BaseDataBindingFragment() {
         }
         requester.observe(this) {
             when (it) {
-                is GetTypeListAction -> {
-                    adapter.submitList(it.typeRecords)
+                is GetJumpRopeTypeRecordList -> {
+                    adapter.submitList(it.list)
                     // A null list counts as empty, so the empty state shows when there are no
                     // records.
-                    uiStates.isEmpty.set(it.typeRecords.isNullOrEmpty())
+                    uiStates.isEmpty.set(it.list.isNullOrEmpty())
                 }
-                is GetToDayDataAction -> {
+                is GetToDayData -> {
                     uiStates.todayData.set(it.mainSportsDataToDay!!)
                 }
             }

@@ -57,7 +57,7 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
             val context: Context = AppHolder.getApplication()!!
             val allDay = "${JumpropePrefs.getSportsJumpropeDay()}"
             val weekString = context.resources.getString(
-                R.string.me_start_date, allDay,
+                R.string.total_days, allDay,
                 "${JumpropePrefs.getJumpropeContinuationSportsDay()}"
             )
             val toDayCount = JumpropePrefs.getTodaySportsJumpropeCount()
@@ -81,9 +81,9 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
             mainSportsDataToDay.toDayNumber = toDayNumber.toString() //当天次数
             mainSportsDataToDay.toDayCount = toDayCount.toString() //当天个数
             mainSportsDataToDay.targetTime =
-                "/" + targetDay / 60 + context.resources.getString(R.string.me_minute)
+                "/" + targetDay / 60 + context.resources.getString(R.string.minute)
             mainSportsDataToDay.targetCount =
-                "/" + targetNum + context.resources.getString(R.string.me_page)
+                "/" + targetNum + context.resources.getString(R.string.times)
 
             // A copy is sent here, so the incoming action keeps mainSportsDataToDay null.
             val action = getToDayData.copy(mainSportsDataToDay = mainSportsDataToDay)

@@ -23,13 +23,13 @@ class SettingActivity :AppCompatActivity() {
      * Views are looked up lazily on first access and must not be touched before setContentView
      * runs.
      */
-    private val infoCard: CardView by lazy { findViewById(R.id.info_card) }
-    private val watermarkCheckBox: CheckBox by lazy { findViewById(R.id.checkbox) }
-    private val versionText: TextView by lazy { findViewById(R.id.version_number) }
-    private val privacyCard: CardView by lazy  { findViewById(R.id.privacy_card) }
-    private val agreementCard: CardView by lazy  { findViewById(R.id.agreement_card) }
-    private val feedbackCard: CardView by lazy  { findViewById(R.id.feedback_card) }
-    private val backButton: ImageView by lazy  { findViewById(R.id.back_btn) }
+    private val infoCard: CardView by lazy { findViewById(R.id.top_cv) }
+    private val watermarkCheckBox: CheckBox by lazy { findViewById(R.id.chkWatermark) }
+    private val versionText: TextView by lazy { findViewById(R.id.verstionTxt) }
+    private val privacyCard: CardView by lazy  { findViewById(R.id.privacy_cv) }
+    private val agreementCard: CardView by lazy  { findViewById(R.id.agreement_cv) }
+    private val feedbackCard: CardView by lazy  { findViewById(R.id.feed_cv) }
+    private val backButton: ImageView by lazy  { findViewById(R.id.back_img) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

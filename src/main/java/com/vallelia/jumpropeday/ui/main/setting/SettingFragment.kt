@@ -117,13 +117,13 @@ class SettingFragment : BaseDataBindingFragment() {
                                     // Each option resets a different range of days
                                     when (selectedOption) {
                                         0 -> {
-                                            requester.dispatch(SettingIntent.Update(getHostContext(), -30))
+                                            requester.dispatch(SettingAction.DeleteVideo(getHostContext(), -30))
                                         }
                                         1 -> {
-                                            requester.dispatch(SettingIntent.Update(getHostContext(), -90))
+                                            requester.dispatch(SettingAction.DeleteVideo(getHostContext(), -90))
                                         }
                                         2 -> {
-                                            requester.dispatch(SettingIntent.Update(getHostContext(), -1))
+                                            requester.dispatch(SettingAction.DeleteVideo(getHostContext(), -1))
                                         }
                                     }
                                 }
@@ -164,11 +164,11 @@ class SettingFragment : BaseDataBindingFragment() {
         requester.observe(this) {
             // Only `Result` is handled; any other output from the requester is ignored.
             when (it) {
-                is SettingIntent.Result -> {
+                is SettingAction.ResultDelete -> {
                     // Closes the loading dialog opened on confirm whether the reset succeeded or
                     // failed, before the toast reports which.
                     DialogManager.dismissDialog()
-                    if (it.success) {
+                    if (it.isOk) {
                         Toast.makeText(
                             getHostContext(),
                             getString(2131886174),

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.app.AppMessage
 import com.dalnolin.fitkit.click.ClickHandler
-import com.dalnolin.fitkit.binding.ClickTracker
+import com.dalnolin.fitkit.click.playClickEffect
 import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dalnolin.fitkit.dialog.PermissionDialog
 import com.dalnolin.fitkit.dialog.PermissionDialogManager
@@ -57,16 +57,16 @@ class SportsFragment : BaseDataBindingFragment() {
     fun onViewClick(view: View) {
         when (view.id) {
             R.id.sport_free_btn -> {
-                requester.dispatch(SportsIntent.SwitchMode(JumpRopeType.FREE))
+                requester.dispatch(SportsAction.ResultMode(JumpRopeType.FREE))
             }
             R.id.sport_time_btn -> {
-                requester.dispatch(SportsIntent.SwitchMode(JumpRopeType.TIME))
+                requester.dispatch(SportsAction.ResultMode(JumpRopeType.TIME))
             }
             R.id.sport_count_btn -> {
-                requester.dispatch(SportsIntent.SwitchMode(JumpRopeType.COUNT))
+                requester.dispatch(SportsAction.ResultMode(JumpRopeType.COUNT))
             }
             R.id.sport_btn -> {
-                ClickTracker.track(view, view)
+                view.playClickEffect(view)
                 // Both CAMERA and RECORD_AUDIO must already be granted to skip the dialog; if
                 // either is missing, the explanation dialog is shown and confirming it requests
                 // both together.
@@ -75,7 +75,7 @@ class SportsFragment : BaseDataBindingFragment() {
                     == PackageManager.PERMISSION_GRANTED) {
                     startJumpRope()
                 } else {
-                    PermissionDialogManager.getInstance().show(getHostActivity(), getString(R.string.permission_camera_description),
+                    PermissionDialogManager.getInstance().show(getHostActivity(), getString(R.string.camera_permission_text),
                         object : PermissionDialog.Callback {
                             override fun onConfirm() {
                                 PermissionDialogManager.getInstance().dismiss()
@@ -144,21 +144,21 @@ class SportsFragment : BaseDataBindingFragment() {
 
         val intent: Intent = when {
             mode == JumpRopeType.TIME.ordinal -> {
-                JumpRopeActivity.newTimeIntent(getHostActivity(),
+                JumpRopeActivity.createTimeIntent(getHostActivity(),
                     timeTargetList[uiStates.timeIndex.get()!!].also {
                         JumpropePrefs.setJumpropeModeTime(timeTargetList[uiStates.timeIndex.get()!!])
                     }
                 )
             }
             mode == JumpRopeType.COUNT.ordinal -> {
-                JumpRopeActivity.newCountIntent(getHostActivity(),
+                JumpRopeActivity.createCountIntent(getHostActivity(),
                     countTargetList[uiStates.countIndex.get()!!].also {
                         JumpropePrefs.setJumpropeModeNum(countTargetList[uiStates.countIndex.get()!!])
                     }
                 )
             }
             else -> {
-                JumpRopeActivity.newFreeIntent(getHostActivity())
+                JumpRopeActivity.createFreeIntent(getHostActivity())
             }
         }
         // The mode label follows the same branches as the intent, so an unmatched mode is sent as
@@ -179,7 +179,7 @@ class SportsFragment : BaseDataBindingFragment() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
       // binding variable ids of the layout
-      return DataBindingConfig().setLayout(R.layout.fragment_sports)
+      return DataBindingConfig().setLayout(R.layout.main_fragment_sports)
           .addBindingParam(3, clickTarget)
           .addBindingParam(19, uiStates)
           .addBindingParam(23, timeWheelListener)
@@ -188,8 +188,8 @@ class SportsFragment : BaseDataBindingFragment() {
 
     override fun initData() {
         // Each array needs at least two entries, because index 1 is the fallback selection.
-        timeTargetList = getHostContext().resources.getIntArray(R.array.run_time_list).toList()
-        countTargetList = getHostContext().resources.getIntArray(R.array.run_num_list).toList()
+        timeTargetList = getHostContext().resources.getIntArray(R.array.jumprope_mode_time_target_array).toList()
+        countTargetList = getHostContext().resources.getIntArray(R.array.jumprope_mode_num_target_array).toList()
 
         val timeLabels = ArrayList<String>()
         val countLabels = ArrayList<String>()
@@ -228,17 +228,18 @@ class SportsFragment : BaseDataBindingFragment() {
 
     override fun initResources() {
         // Loaded through the application provider, and both results are asserted non-null.
-        tabDrawable = AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.shape_sports_checked_bg)!!
+        tabDrawable = AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.ic_tab_bottom_blue)!!
     }
     override fun initListener() {
         clickTarget.setOnClickListener(this::onViewClick)
     }
 
     override fun initObserver() {
-        // Only DataChanged refreshes the totals; other events are ignored.
+        // Only SkipExit (the share screen after a workout was left) refreshes the totals; other
+        // events are ignored.
         messenger.observe(this) {
             when (it) {
-                is AppMessage.DataChanged -> {
+                is AppMessage.SkipExit -> {
                     uiStates.primaryText.set(JumpropePrefs.getTodaySportsJumpropeNum().toString())
                     uiStates.secondaryText.set(JumpropePrefs.getSportsJumpropeDay().toString())
                 }
@@ -247,8 +248,8 @@ class SportsFragment : BaseDataBindingFragment() {
         }
         requester.observe(this) {
             when (it) {
-                is SportsIntent.SwitchMode -> {
-                    setSportMode(it.mode.ordinal)
+                is SportsAction.ResultMode -> {
+                    setSportMode(it.jumpRopeType.ordinal)
                 }
             }
         }
@@ -284,7 +285,7 @@ class SportsFragment : BaseDataBindingFragment() {
         val tabMode = State(JumpRopeType.TIME.ordinal)
         val timeIcon = ObservableField<Drawable>(
             AppCompatResources.getDrawable(AppHolder.getApplication()!!,
-                R.drawable.shape_sports_checked_bg)!!
+                R.drawable.ic_tab_bottom_blue)!!
         )
         val countIcon = ObservableField<Drawable>()
         val freeIcon = ObservableField<Drawable>()
