@@ -150,6 +150,7 @@ class MainActivity : AppCompatActivity() {
 
         settingsButton.setOnClickListener { onSettingsClick(it) }
         calendarButton.setOnClickListener { onCalendarClick(it) }
+        titleText.setOnClickListener { startActivity(Intent(this, NewMainActivity::class.java)) }
     }
 
     /**

@@ -16,7 +16,7 @@ import com.vallelia.jumpropeday.ui.main.sports.SportsFragment
 
 /**
  * The tab home: the sports, data and settings tabs in the activity_new_main pager. Opened from
- * the home screen's today-count header.
+ * the home screen's title (MainActivity).
  */
 class NewMainActivity : AppCompatActivity() {
 
