@@ -19,7 +19,6 @@ import com.dalnolin.fitkit.dialog.PermissionDialogManager
 import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.JumpropePrefs
 import com.dalnolin.fitkit.skipping.JumpRopeType
-import com.dalnolin.fitkit.v8.j
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.model.JumpRopeRepository
@@ -167,9 +166,9 @@ class MainActivity : AppCompatActivity() {
             freePanel.visibility = View.GONE//自由设置
 
             // 图标切换
-            timeIcon.setImageResource(R.mipmap.jump_home_icon_selected_btn)
-            countIcon.setImageResource(R.mipmap.jump_home_icon_btn)
-            freeIcon.setImageResource(R.mipmap.jump_home_icon_btn)
+            timeIcon.setImageResource(R.mipmap.ic_select)
+            countIcon.setImageResource(R.mipmap.ic_no_select)
+            freeIcon.setImageResource(R.mipmap.ic_no_select)
 
             timeIcon.visibility = View.INVISIBLE//隐藏选中时间图标
             countIcon.visibility = View.VISIBLE//显示选中计数图标
@@ -180,9 +179,9 @@ class MainActivity : AppCompatActivity() {
             countPanel.visibility = View.VISIBLE//计数设置
             freePanel.visibility = View.GONE//自由设置
 
-            timeIcon.setImageResource(R.mipmap.jump_home_icon_btn)
-            countIcon.setImageResource(R.mipmap.jump_home_icon_selected_btn)
-            freeIcon.setImageResource(R.mipmap.jump_home_icon_btn)
+            timeIcon.setImageResource(R.mipmap.ic_no_select)
+            countIcon.setImageResource(R.mipmap.ic_select)
+            freeIcon.setImageResource(R.mipmap.ic_no_select)
 
             timeIcon.visibility = View.VISIBLE//显示选中时间图标
             countIcon.visibility = View.INVISIBLE//隐藏选中计数图标
@@ -193,9 +192,9 @@ class MainActivity : AppCompatActivity() {
             countPanel.visibility = View.GONE//计数设置
             freePanel.visibility = View.VISIBLE//自由设置
 
-            timeIcon.setImageResource(R.mipmap.jump_home_icon_btn)
-            countIcon.setImageResource(R.mipmap.jump_home_icon_btn)
-            freeIcon.setImageResource(R.mipmap.jump_home_icon_selected_btn)
+            timeIcon.setImageResource(R.mipmap.ic_no_select)
+            countIcon.setImageResource(R.mipmap.ic_no_select)
+            freeIcon.setImageResource(R.mipmap.ic_select)
 
             timeIcon.visibility = View.VISIBLE//时间选择
             countIcon.visibility = View.VISIBLE//计数选择
@@ -206,9 +205,9 @@ class MainActivity : AppCompatActivity() {
             countPanel.visibility = View.GONE
             freePanel.visibility = View.GONE
 
-            timeIcon.setImageResource(R.mipmap.jump_home_icon_btn)
-            countIcon.setImageResource(R.mipmap.jump_home_icon_btn)
-            freeIcon.setImageResource(R.mipmap.jump_home_icon_btn)
+            timeIcon.setImageResource(R.mipmap.ic_no_select)
+            countIcon.setImageResource(R.mipmap.ic_no_select)
+            freeIcon.setImageResource(R.mipmap.ic_no_select)
             lastMode = -1
         }
         JumpropePrefs.setJumpropeMode(currentMode)
@@ -216,14 +215,14 @@ class MainActivity : AppCompatActivity() {
 
     // 获取时间选择列表数据
     private fun getTimeTargetList(): List<Int> {
-        val timeList = resources.getIntArray(R.array.jump_time_array)
-        return j.c(timeList)
+        val timeList = resources.getIntArray(R.array.jumprope_mode_time_target_array)
+        return timeList.toList()
     }
 
     // 获取计数选择列表数据
     private fun getCountTargetList(): List<Int> {
-        val countList = resources.getIntArray(R.array.jump_count_array)
-        return j.c(countList)
+        val countList = resources.getIntArray(R.array.jumprope_mode_num_target_array)
+        return countList.toList()
     }
 
     // 更新计数数据
@@ -315,7 +314,7 @@ class MainActivity : AppCompatActivity() {
                     this, Manifest.permission.RECORD_AUDIO
                 ) == android.content.pm.PackageManager.PERMISSION_GRANTED
         if (!hasAllPermissions) {
-            val message = getString(R.string.put_jumprope_camera_and_audio_permissions)
+            val message = getString(R.string.camera_permission_text)
             PermissionDialogManager.getInstance().show(this, message, PermissionRequestCallback(this))
             return
         }
@@ -411,18 +410,18 @@ class MainActivity : AppCompatActivity() {
                 target = timeTargetList[timeIndex]
                 JumpropePrefs.setJumpropeModeTime(timeTargetList[timeIndex])
                 JumpropePrefs.setJumpropeModeTimeIndex(timeIndex)
-                JumpRopeActivity.createTimeModeIntent(this, target)
+                JumpRopeActivity.createTimeIntent(this, target)
             }
 
             JumpRopeType.COUNT.ordinal -> {
                 target = countTargetList[countIndex]
                 JumpropePrefs.setJumpropeModeNum(countTargetList[countIndex])
                 JumpropePrefs.setJumpropeModeNumIndex(countIndex)
-                JumpRopeActivity.createCountModeIntent(this, target)
+                JumpRopeActivity.createCountIntent(this, target)
             }
 
             else -> {
-                JumpRopeActivity.createFreeModeIntent(this)
+                JumpRopeActivity.createFreeIntent(this)
             }
         }
         // The mode and the current sound, skeletal-line and watermark settings are all sent as

@@ -71,7 +71,7 @@ class SplashGuideActivity : AppCompatActivity() {
 
         // slide mode 0 and indicator style 4 are the IndicatorView library's integer constants
         indicator.apply {
-            setSliderColor(getColor(R.color.white),getColor(R.color.color_black))
+            setSliderColor(getColor(R.color.white),getColor(R.color.black))
                 .setSliderWidth(37f)
                 .setSliderHeight(17f)
                 .setSlideMode(0)
