@@ -63,13 +63,13 @@ class SportFinishDialog(activity: Activity, finishType: String, finishNum: Strin
 
 
     /**
-     * The file is named from the current time in milliseconds plus .jpg, and sharing runs only
-     * when a bitmap was returned.
+     * The file is named from the current time in milliseconds plus .jpg, and saving and sharing
+     * run only when a bitmap was returned.
      */
     private fun shareScreenshot(currentDialog : View) {
         val screenshotBitmap = ScreenshotUtils.takeScreenshot(currentDialog)
-        val imagePath = ScreenshotUtils.saveImage(context, screenshotBitmap, System.currentTimeMillis().toString() + ".jpg")
         if (null != screenshotBitmap) {
+            val imagePath = ScreenshotUtils.saveImage(context, screenshotBitmap, System.currentTimeMillis().toString() + ".jpg")
             ScreenshotUtils.share(activity, imagePath, 111)
         }
     }

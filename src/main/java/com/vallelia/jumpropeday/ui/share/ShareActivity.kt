@@ -14,11 +14,11 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.dalnolin.fitkit.dialog.PermissionDialog
 import com.dalnolin.fitkit.dialog.PermissionDialogManager
-import com.dalnolin.fitkit.g3.l
-import com.dalnolin.fitkit.g3.n2
-import com.dalnolin.fitkit.g3.r2
-import com.dalnolin.fitkit.g3.s
-import com.dalnolin.fitkit.g3.x1
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.dalnolin.fitkit.prefs.DialogManager
 import com.dalnolin.fitkit.prefs.MediaStoreHelper
 import com.dalnolin.fitkit.prefs.TimeFormatter
@@ -26,7 +26,7 @@ import com.dalnolin.fitkit.click.ClickHandler
 import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.dalnolin.fitkit.skipping.SkippingController
-import com.dalnolin.fitkit.v4.z
+import com.google.android.exoplayer2.video.VideoSize
 import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.app.AppMessage
 import com.dalnolin.fitkit.dialog.SportFinishDialog
@@ -68,10 +68,10 @@ class ShareActivity: BaseDataBindingActivity() {
      */
     private var videoSaved = false
     private var pictureShared = false
-    private val player: s = AppHolder.getApplication()!!.let { context ->
-        s.b(context)
-            .l(l.a().b(true).a())
-            .f()
+    private val player: ExoPlayer = AppHolder.getApplication()!!.let { context ->
+        ExoPlayer.Builder(context)
+            .setLoadControl(DefaultLoadControl.Builder().setPrioritizeTimeOverSizeThresholds(true).build())
+            .build()
     }
 
     /**
@@ -121,9 +121,14 @@ class ShareActivity: BaseDataBindingActivity() {
 
                 }
                 is ShareAction.ResultData -> {
-                    uiStates.recordState.set(it.record)
-                    uiStates.durationText.set(TimeFormatter.formatDuration(it.record.duration))
-                    uiStates.trainingTitle.set("【${formatTrainingTitle(it.record.jumpRopeType, it.record.thisTargetNum)}训练】")
+                    uiStates.recordState.set(it.data)
+                    uiStates.durationText.set(TimeFormatter.formatDuration(it.data.duration))
+                    uiStates.trainingTitle.set("【${formatTrainingTitle(it.data.jumpRopeType, it.data.thisTargetNum)}】")
+                    findViewById<ShareImgView>(R.id.share_img).apply {
+                        setShareImgViewCallBack(shareImgListener)
+                        setData(it.data)
+                        postDelayed({ setThumbnailAnimation(true) }, 1000)
+                    }
                 }
                 is ShareAction.SaveImg -> {
                     MediaStoreHelper.scanMediaFile(
@@ -144,7 +149,7 @@ class ShareActivity: BaseDataBindingActivity() {
                             )
                         },500)
                     } else {
-                        showMessage(getString(R.string.save_image_success))
+                        showMessage(getString(R.string.img_save_success))
                     }
                 }
                 is ShareAction.SaveVideo -> {
@@ -154,7 +159,7 @@ class ShareActivity: BaseDataBindingActivity() {
                     )
                     videoSaved = true
                     loadVideo(it.path, false)
-                    showMessage(getString(R.string.save_video_success))
+                    showMessage(getString(R.string.video_save_success))
                 }
             }
         }
@@ -175,7 +180,7 @@ class ShareActivity: BaseDataBindingActivity() {
                 targetNum.toString() + getString(R.string.double_seconds)+ getString(R.string.training)
             }
         }
-        return getString(R.string.freedom_skip)
+        return getString(R.string.free_skipping)
     }
 
 
@@ -187,14 +192,14 @@ class ShareActivity: BaseDataBindingActivity() {
         if(path.isNotEmpty()) {
             postDelayed({
                 if(play) {
-                    player.D(object : r2.d {
-                        override fun d0(error: n2) {
-                            super.d0(error)
+                    player.addListener(object : Player.Listener {
+                        override fun onPlayerError(error: PlaybackException) {
+                            super.onPlayerError(error)
                             Toast.makeText(applicationContext, "播放失败了", Toast.LENGTH_SHORT).show()
                         }
 
-                        override fun l0(playing: Boolean) {
-                            super.l0(playing)
+                        override fun onIsPlayingChanged(playing: Boolean) {
+                            super.onIsPlayingChanged(playing)
                             if (playing) {
                                 UMPostUtils.onEvent(applicationContext, "play_video_click")
                                 uiStates.showCover.set(false)
@@ -202,10 +207,10 @@ class ShareActivity: BaseDataBindingActivity() {
                             }
                         }
 
-                        override fun p(videoSize: z) {
-                            super.p(videoSize)
+                        override fun onVideoSizeChanged(videoSize: VideoSize) {
+                            super.onVideoSizeChanged(videoSize)
                             // Equal values choose landscape.
-                            requestedOrientation  = if (videoSize.a >= videoSize.b) {
+                            requestedOrientation  = if (videoSize.width >= videoSize.height) {
                                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                             } else {
                                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -215,7 +220,7 @@ class ShareActivity: BaseDataBindingActivity() {
                 }
                 // The source is prepared and then paused, so playback never starts by itself; the
                 // cover stays up until the listener reports playing.
-                player.A(x1.d(Uri.fromFile(File(path))))
+                player.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(path))))
                 player.prepare()
                 player.pause()
             },1000)
@@ -233,11 +238,11 @@ class ShareActivity: BaseDataBindingActivity() {
                     ShareAction.SaveVideo(
                         applicationContext,
                         shareUuid!!,
-                        SkippingController.getInstance().videoPath
+                        SkippingController.getInstance().getVideoPath()
                     )
                 )
             } else {
-                showMessage(getString(R.string.save_video_success))
+                showMessage(getString(R.string.video_save_success))
             }
         } else {
             permissionAction = 1
@@ -255,7 +260,7 @@ class ShareActivity: BaseDataBindingActivity() {
                 // same timestamped file.
                 shareDataRequester.dispatch(ShareAction.SaveImg(applicationContext, shareUuid!!, uiStates.imagePath.get()!!))
             } else {
-                showMessage(getString(R.string.save_image_success))
+                showMessage(getString(R.string.img_save_success))
             }
         } else {
             permissionAction = 0
@@ -267,10 +272,10 @@ class ShareActivity: BaseDataBindingActivity() {
         UMPostUtils.onEvent(this, "sport_end_page_show")
         rootView.setOnClickListener {
             when(it.id) {
-                R.id.backButton -> {
+                R.id.backImg -> {
                     finish()
                 }
-                R.id.btn_share -> {
+                R.id.shareImg -> {
                     UMPostUtils.onEvent(applicationContext, "share_picture_click")
                     // The dialog is built after 1000 ms from whatever record is in uiStates.
                     // Before ResultData arrives, that is the default JumpRopeRecord, which is why
@@ -283,12 +288,12 @@ class ShareActivity: BaseDataBindingActivity() {
                         shareDialog?.show()
                     },1000)
                 }
-                R.id.btn_video -> {
+                R.id.save_video -> {
                     saveVideo()
                     //视频保存
                     UMPostUtils.onEvent(applicationContext, "save_the_video_click")
                 }
-                R.id.btn_settings -> {
+                R.id.settingImg -> {
                     UMPostUtils.onEvent(applicationContext, "effect_feedback_click")
                     DialogManager.showSettingDialog(this)
                 }
@@ -297,12 +302,12 @@ class ShareActivity: BaseDataBindingActivity() {
         shareUuid = UUID.fromString(intent.getStringExtra("uuid"))
         shareDataRequester.dispatch(ShareAction.GetData(shareUuid!!))
 
-        loadVideo(SkippingController.getInstance().videoPath, true)
+        loadVideo(SkippingController.getInstance().getVideoPath(), true)
 
     }
 
     private fun requestStoragePermission() {
-        PermissionDialogManager.getInstance().show(this, getString(R.string.file_permission), object : PermissionDialog.Callback {
+        PermissionDialogManager.getInstance().show(this, getString(R.string.storage_permission_text), object : PermissionDialog.Callback {
             override fun onConfirm() {
                 PermissionDialogManager.getInstance().dismiss()
                 permissionLauncher.launch(arrayOf(
@@ -340,7 +345,7 @@ class ShareActivity: BaseDataBindingActivity() {
         super.onResume()
 
         // The cover check stops a video the user never started from playing on return.
-        if(player.t() > 0 && uiStates.showCover.get() == false) {
+        if(player.currentPosition > 0 && uiStates.showCover.get() == false) {
             player.play()
         }
     }

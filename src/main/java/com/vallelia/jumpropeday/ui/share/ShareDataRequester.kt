@@ -25,7 +25,8 @@ class ShareDataRequester : MviDispatcher<ShareAction>() {
 
     fun geToDayData(uuid: UUID) {
         viewModelScope.launch(Dispatchers.IO) {
-            val d = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid)
+            // An unknown uuid finds no record, and nothing is sent.
+            val d = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid) ?: return@launch
             sendResult(ShareAction.ResultData(d))
         }
     }
