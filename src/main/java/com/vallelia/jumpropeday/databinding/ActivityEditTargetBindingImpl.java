@@ -22,7 +22,7 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
         // Maps view ids to slots 6 to 9 of the bindings array. Views in slots 0 to 5 are located
         // by their tags, which are then cleared below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.app_bar, 6);
+        sViewsWithIds.put(R.id.appbar, 6);
         sViewsWithIds.put(R.id.title, 7);
         sViewsWithIds.put(R.id.icon, 8);
         sViewsWithIds.put(R.id.arrow_icon, 9);

@@ -42,6 +42,8 @@ public abstract class ActivitySignBinding extends ViewDataBinding {
     public final CardView cardSignIn;
     @NonNull
     public final TextView tvSignDesc;
+    @NonNull
+    public final TextView shareSign;
     @Bindable
     public ClickHandler mClickHandler;
     @Bindable
@@ -51,7 +53,7 @@ public abstract class ActivitySignBinding extends ViewDataBinding {
      * arguments share a type, as do the two TextView arguments, so a swap compiles but binds the
      * wrong view.
      */
-    public ActivitySignBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, CardView cardCalendar, CalendarView calendarView, ConstraintLayout layoutRoot, Toolbar toolbar, TextView tvTitle, SignInView signInView, CardView cardSignIn, TextView tvSignDesc) {
+    public ActivitySignBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, CardView cardCalendar, CalendarView calendarView, ConstraintLayout layoutRoot, Toolbar toolbar, TextView tvTitle, SignInView signInView, CardView cardSignIn, TextView tvSignDesc, TextView shareSign) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.ivBack = ivBack;
@@ -63,5 +65,6 @@ public abstract class ActivitySignBinding extends ViewDataBinding {
         this.signInView = signInView;
         this.cardSignIn = cardSignIn;
         this.tvSignDesc = tvSignDesc;
+        this.shareSign = shareSign;
     }
 }

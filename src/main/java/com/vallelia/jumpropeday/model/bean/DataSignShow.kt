@@ -1,11 +1,11 @@
 package com.vallelia.jumpropeday.model.bean
 
-import com.dalnolin.fitkit.p7.a
+import com.haibin.calendarview.Calendar
 
 /**
  * Same map shape as DataCalendarShow, but the total is carried as a String, not an Int.
  */
 data class DataSignShow (
-    var calendarDateMap: HashMap<String, a>,
+    var calendarDateMap: HashMap<String, Calendar?>,
     var totalNum: String
 )

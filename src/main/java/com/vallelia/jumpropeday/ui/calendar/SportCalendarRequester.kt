@@ -20,7 +20,7 @@ class SportCalendarRequester : MviDispatcher<CalendarIntent>() {
         val ymd = DateUtils.getYearMonthDay(startDate.time)
         val days = DateUtils.getDaysInMonth(ymd[0], ymd[1])
 
-        val schemeMap = HashMap<String, com.dalnolin.fitkit.p7.a>()
+        val schemeMap = HashMap<String, com.haibin.calendarview.Calendar>()
 
         val valueMap = HashMap<Int, Int>()
         val targetNumMap = HashMap<Int, Int>()
@@ -93,8 +93,8 @@ class SportCalendarRequester : MviDispatcher<CalendarIntent>() {
         }
     }
 
-    private fun createScheme(year: Int, month: Int, day: Int, color: Int, schemeDesc: String): com.dalnolin.fitkit.p7.a {
-        val scheme = com.dalnolin.fitkit.p7.a()
+    private fun createScheme(year: Int, month: Int, day: Int, color: Int, schemeDesc: String): com.haibin.calendarview.Calendar {
+        val scheme = com.haibin.calendarview.Calendar()
         scheme.schemeColor = color
         scheme.setYear(year)
         scheme.setMonth(month)

@@ -15,7 +15,6 @@ import androidx.core.view.drawToBitmap
 import androidx.lifecycle.MutableLiveData
 import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dalnolin.fitkit.click.ClickHandler
-import com.dalnolin.fitkit.calendar.CalendarDayInfo
 import com.dalnolin.fitkit.app.AppMessage
 import com.dalnolin.fitkit.dialog.PermissionDialogManager
 import com.dalnolin.fitkit.dialog.PermissionDialog
@@ -24,6 +23,7 @@ import com.dalnolin.fitkit.prefs.DialogManager
 import com.dalnolin.fitkit.prefs.JumpropePrefs
 import com.dalnolin.fitkit.prefs.MediaStoreHelper
 import com.dotools.umlibrary.UMPostUtils
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
@@ -32,6 +32,7 @@ import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.model.JumpRopeRepository
 import com.vallelia.jumpropeday.ui.app.AppMessenger
+import com.vallelia.jumpropeday.ui.edit_target.EditTargetActivity
 import com.vallelia.jumpropeday.util.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -73,7 +74,8 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
 
     private fun onViewClick(view: View) {
         when (view.id) {
-            R.id.close_btn -> finish()
+            R.id.back_img -> finish()
+            R.id.edit_target_tv -> settingsLauncher.launch(Intent(this, EditTargetActivity::class.java))
             R.id.export_btn -> {
                 view.isEnabled = false
                 uiStates.exportEvent.value = true
@@ -84,7 +86,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
                 uiStates.shareEvent.value = true
                 view.isEnabled = true
             }
-            R.id.rl_target_time -> {
+            R.id.target_num_layout -> {
                 UMPostUtils.onEvent(this, "edit_the_target_click")
                 DialogManager.showWheelDialog(this, countNames, 15, object : DialogManager.SettingListener {
                     override fun onValueSelected(value: Int) {
@@ -104,17 +106,17 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
                     }
                 })
             }
-            R.id.today_btn -> {
+            R.id.go_skipping_text -> {
                 UMPostUtils.onEvent(applicationContext, "to_skip_rope_click")
                 appMessenger.dispatch(AppMessage.NavigateToSkipRopeAction)
                 finish()
             }
-            R.id.share_cal_btn -> {
+            R.id.share -> {
                 UMPostUtils.onEvent(applicationContext, "share_calendar_click")
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     shareCalendarImage()
                 } else {
-                    PermissionDialogManager.getInstance().show(this, getString(R.string.SceneStorage), object : PermissionDialog.Callback {
+                    PermissionDialogManager.getInstance().show(this, getString(R.string.storage_permission_text), object : PermissionDialog.Callback {
                         override fun onConfirm() {
                             PermissionDialogManager.getInstance().dismiss()
                             permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
@@ -176,7 +178,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         val showBack2Today = uiStates.showBackToToday.get()!!
         uiStates.canGoBack.set(false)
         uiStates.showBackToToday.set(false)
-        val card = findViewById<CardView>(R.id.content_card)
+        val card = findViewById<CardView>(R.id.content_card_view)
         // The controls stay hidden from 0 to 1000 ms. The card is captured at 200 ms, so the
         // shared bitmap never shows the month navigation buttons.
         this.postDelayed({
@@ -189,15 +191,16 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         }, 200)
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig().setLayout(R.layout.activity_sports_calendar).addBindingParam(BR.clickProxy, targetButton).addBindingParam(BR.state, uiStates).addBindingParam(BR.monthChangeListener, monthChangeListener)
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig().setLayout(R.layout.activity_sport_calendar).addBindingParam(BR.clickProxy, targetButton).addBindingParam(BR.state, uiStates).addBindingParam(BR.monthChangeListener, monthChangeListener)
 
     override fun initData() {
-        val calendarView = findViewById<CalendarView>(R.id.calendar_view)
+        val calendarView = findViewById<CalendarView>(R.id.calendarView)
         // On API 27 and below the calendar view is drawn with a software layer.
         if (Build.VERSION.SDK_INT <= 27) calendarView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         // Each entry of the picker array becomes one wheel option, and its label is the number as
         // text.
-        countTargetList = applicationContext.resources.getIntArray(R.array.pickerTarget).toList()
+        countTargetList = applicationContext.resources.getIntArray(R.array.num_target_array).toList()
+        countNames.clear()
         countTargetList.forEachIndexed { index, it ->
             countNames.add(it.toString())
             selectedIndex = index
@@ -261,7 +264,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         val shareEvent = MutableLiveData<Boolean>()
         val canGoBack = State(true)
         val showBackToToday = State(false)
-        val calendarDateMap = State<HashMap<String, CalendarDayInfo>>(HashMap())
+        val calendarDateMap = State<HashMap<String, Calendar>>(HashMap())
         val monthTitle = State("0")
         val totalText = State("0")
     }

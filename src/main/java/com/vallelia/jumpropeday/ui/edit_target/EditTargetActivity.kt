@@ -34,7 +34,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 3 and 19 are the layout's binding variable ids
-        return DataBindingConfig().setLayout(R.layout.activity_edit_target_layout)
+        return DataBindingConfig().setLayout(R.layout.activity_edit_target)
             .addBindingParam(3, titleBar)
             .addBindingParam(19, uiStates)
     }
@@ -47,8 +47,8 @@ class EditTargetActivity : BaseDataBindingActivity() {
             }
         })
 
-        timeTargetList = applicationContext.resources.getIntArray(R.array.jump_time_target).toList()
-        countTargetList = applicationContext.resources.getIntArray(R.array.jump_num_target).toList()
+        timeTargetList = applicationContext.resources.getIntArray(R.array.time_target_array).toList()
+        countTargetList = applicationContext.resources.getIntArray(R.array.num_target_array).toList()
 
         val timeMinutes = arrayListOf<String>()
         val countValues = arrayListOf<String>()
@@ -68,7 +68,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
         // second entry used as the default.
         var timeIndex = 1
         timeTargetList.forEachIndexed(action = { index, time ->
-            val s = "${time / 60}${getString(R.string.min_unit)}"
+            val s = "${time / 60}${getString(R.string.minute)}"
             timeMinutes.add(s)
 
             if (time == targetTime) {
@@ -109,7 +109,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
         var targetTimeText = ""
         // An unset target (zero) shows as empty text rather than "0".
         if (time > 0) {
-            targetTimeText = "${time / 60}${getString(R.string.min_unit)}"
+            targetTimeText = "${time / 60}${getString(R.string.minute)}"
         }
         var targetCountText = ""
         if(count > 0){
@@ -131,10 +131,11 @@ class EditTargetActivity : BaseDataBindingActivity() {
                     // The pref is written as soon as the wheel is confirmed; saveBack later only
                     // copies it onto today's records.
                     targetChanged = true
-                    uiStates.timeIndex.set(it)
+                    if (it >= 0) uiStates.timeIndex.set(it)
                     // The wheel index maps straight into the value list, because the labels were
-                    // built in the same order.
-                    val time = timeTargetList[it]
+                    // built in the same order. Cancel (-1) clears the target to 0, as the sports
+                    // calendar does.
+                    val time = if (it >= 0) timeTargetList[it] else 0
                     JumpropePrefs.setJumpropeDayTargetTime(time)
                     refreshTargetLabels()
 
@@ -147,15 +148,15 @@ class EditTargetActivity : BaseDataBindingActivity() {
                 typeMap["type"] = "time"
                 UMPostUtils.onEventMap(applicationContext, "edit_the_target_click", typeMap)
             }
-            R.id.target_count_layout -> {
+            R.id.target_num_layout -> {
                 timeMode = false
                 val countLabels = uiStates.countLabels.get()!!
                 val countIndex = uiStates.countIndex.get()!!
 
                 DialogManager.showWheelDialog(this, countLabels, countIndex) {
                     targetChanged = true
-                    uiStates.countIndex.set(it)
-                    val count = countTargetList[it]
+                    if (it >= 0) uiStates.countIndex.set(it)
+                    val count = if (it >= 0) countTargetList[it] else 0
                     JumpropePrefs.setJumpropeDayTargetNum(count)
                     refreshTargetLabels()
 
@@ -167,7 +168,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
                 typeMap["type"] = "count"
                 UMPostUtils.onEventMap(applicationContext, "edit_the_target_click", typeMap)
             }
-            R.id.title_left_imageview -> {
+            R.id.back_img -> {
                 saveBack()
             }
         }

@@ -92,10 +92,10 @@ class SignActivity : BaseDataBindingActivity() {
 
     private fun onViewClicked(v: View) {
         when (v.id) {
-            R.id.btn_share_sign_image -> {
+            R.id.share_sign -> {
                 dataRequester.dispatch(SignState.ShareSign())
             }
-            R.id.iv_back -> {
+            R.id.back_img -> {
                 finish()
             }
         }
@@ -176,8 +176,8 @@ class SignActivity : BaseDataBindingActivity() {
 
     private fun shareSignImage() {
         UMPostUtils.onEvent(applicationContext, "fxdkdjs")
-        MediaStoreHelper.createDirectory(MediaStoreHelper.getImageDirectory())
-        val imageFullPath = MediaStoreHelper.getImageDirectory() + "share_sign.jpg"
+        MediaStoreHelper.createDirectory(MediaStoreHelper.imageDirectory)
+        val imageFullPath = MediaStoreHelper.imageDirectory + "share_sign.jpg"
         val bottomView = findViewById<CardView>(R.id.cl_date)
         val mCalendarView = findViewById<CalendarView>(R.id.calendarView)
         DialogManager.showShareImageDialog(
@@ -191,7 +191,7 @@ class SignActivity : BaseDataBindingActivity() {
     private fun requestStoragePermission() {
         PermissionDialogManager.getInstance().show(
             this,
-            this.getString(R.string.requset_permission),
+            this.getString(R.string.storage_permission_text),
             object : PermissionDialog.Callback {
                 override fun onConfirm() {
                     PermissionDialogManager.getInstance()

@@ -1,7 +1,7 @@
 package com.vallelia.jumpropeday.ui.sign
 
 import androidx.lifecycle.viewModelScope
-import com.dalnolin.fitkit.calendar.SchemeDay
+import com.haibin.calendarview.Calendar
 import com.dalnolin.fitkit.prefs.DateUtils
 import com.vallelia.base.MviDispatcher
 import com.vallelia.jumpropeday.model.JumpRopeRepository
@@ -44,7 +44,7 @@ class SignDataRequester : MviDispatcher<SignState>() {
         val ymd = DateUtils.getYearMonthDay(date.time)
         val daysCount = DateUtils.getDaysInMonth(ymd[0], ymd[1])
         // Stays empty when there are no records, so no day keys are sent at all.
-        var countData = HashMap<String, SchemeDay?>()
+        var countData = HashMap<String, Calendar?>()
         if (!list.isNullOrEmpty()) {
             for (i in 1..daysCount) {
                 // Pre-fills every day of the month with null. Signed days are then added under
@@ -83,8 +83,8 @@ class SignDataRequester : MviDispatcher<SignState>() {
         day: Int,
         schemeColor: Int,
         scheme: String
-    ): SchemeDay {
-        val calendar = SchemeDay()
+    ): Calendar {
+        val calendar = Calendar()
         calendar.year = year
         calendar.month = month
         calendar.day = day
