@@ -150,6 +150,7 @@ class MainActivity : AppCompatActivity() {
 
         settingsButton.setOnClickListener { onSettingsClick(it) }
         calendarButton.setOnClickListener { onCalendarClick(it) }
+        countHeaderLayout.setOnClickListener { startActivity(Intent(this, com.vallelia.jumpropeday.ui.sign.SignActivity::class.java)) }
     }
 
     /**
