@@ -35,7 +35,7 @@ class SignDataRequester : MviDispatcher<SignState>() {
         viewModelScope.launch(Dispatchers.Default) {
             val data =
                 JumpRopeRepository.jumpRopeSignCalendarDao.getByDateRange(startDate, endDate)
-            // startDate fixes the year and month of every SchemeDay built from the records.
+            // startDate fixes the year and month of every Calendar built from the records.
             filterDate(startDate, data)
         }
     }
