@@ -160,9 +160,15 @@ class CalendarScreensTest {
         assertEquals(0, JumpropePrefs.getJumpropeDayTargetNum())
         waitUntil { stored(today).targetNum == 0 }
 
-        // the edit-target control opens the edit screen
+        // the edit-target control opens the edit screen; its OK result shows the stored target again
         activity.findViewById<View>(R.id.edit_target_tv).performClick()
-        assertEquals(EditTargetActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val edit = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EditTargetActivity::class.java.name, edit.intent.component!!.className)
+        JumpropePrefs.setJumpropeDayTargetNum(700)
+        shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("700", activity.findViewById<TextView>(R.id.target_num_text).text.toString())
+        assertEquals(targets.size, activity.countNames.size)
     }
 
     @Test
