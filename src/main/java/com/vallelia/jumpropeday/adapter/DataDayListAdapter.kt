@@ -94,13 +94,13 @@ class DataDayListAdapter :
         }else if (holder is ItemNoDataViewHolder) {
             // The background is shown only while the list holds at most 3 items, e.g. head, title
             // and this row.
-            holder.binding.visible = itemCount <= 3
-            holder.binding.text = holder.binding.root.context.getString(R.string.my_header_no_date_dec)
+            holder.binding.setVisible(itemCount <= 3)
+            holder.binding.setText(holder.binding.root.context.getString(R.string.no_skipping_record_tip))
             holder.binding.executePendingBindings()
         } else if (holder is ItemDayDataViewTimeHolder) {
             if (getItem(position) != null) {
                 val headData = getItem(position) as DataStatisticsDayShow.JumpRopeDateItem
-                holder.binding.text = headData.date
+                holder.binding.setText(headData.date)
                 holder.binding.executePendingBindings()
             }
         } else if (holder is ItemDataStatisticsViewHolder) {
@@ -132,9 +132,9 @@ class DataDayListAdapter :
                     else -> valueStr =
                         context.getString(R.string.my_target_fw)
                 }
-                desc = TimeFormatter.formatDuration(jumpRopeRecord.duration)
-                unit = jumpRopeRecord.count.toString()
-                value = valueStr
+                setDesc(TimeFormatter.formatDuration(jumpRopeRecord.duration))
+                setUnit(jumpRopeRecord.count.toString())
+                setValue(valueStr)
 
                 val date = jumpRopeRecord.date
                 // hm[0] is shown as the hour and hm[1] as the minute. Minutes are padded to two
@@ -142,11 +142,11 @@ class DataDayListAdapter :
                 // so 14:05 shows as pm " 14:05", and hour 12 counts as am.
                 val hm = DateUtils.splitHourMinute(date.time)
                 val m = if (hm[1] >= 10) hm[1].toString() else "0" + hm[1]
-                this.date = if (hm[0] > 12) {
-                    context.getString(R.string.my_header_day_pm) + " " + hm[0] + ":" + m
+                setDate(if (hm[0] > 12) {
+                    context.getString(R.string.afternoon) + " " + hm[0] + ":" + m
                 } else {
-                    context.getString(R.string.my_header_day_am) + " " + hm[0] + ":" + m
-                }
+                    context.getString(R.string.morning) + " " + hm[0] + ":" + m
+                })
 
                 // The listener is set on every bind so that a recycled holder reports the record
                 // at its current position. mOnItemClickListener is read at click time.

@@ -44,28 +44,28 @@ class DataJumpRopeTypeCountListAdapter : ListAdapter<DataStatisticsTypeCountShow
 
             val unit = when(item.type){
                 JumpRopeType.FREE->{
-                    binding.imageView.setImageResource(R.mipmap.icon_data_free_jump)
-                    context.getString(R.string.free_jump)
+                    binding.imageView.setImageResource(R.drawable.type_free_ic)
+                    context.getString(R.string.free_skipping)
                 }
                 JumpRopeType.TIME->{
-                    binding.imageView.setImageResource(R.mipmap.icon_data_time_jump)
+                    binding.imageView.setImageResource(R.drawable.type_time_ic)
                     // targetNum is shown in seconds below 60 and in whole minutes from 60 up; e.g.
                     // 90 shows as 1 minute and the 30 leftover seconds are dropped.
                     val unit = if (item.targetNum > 59) {
                         val min = item.targetNum / 60
                         "$min${context.getString(R.string.minute)}${context.getString(R.string.retention_time)}"
                     } else {
-                        "${item.targetNum}${context.getString(R.string.sec)}${context.getString(R.string.retention_time)}"
+                        "${item.targetNum}${context.getString(R.string.second)}${context.getString(R.string.retention_time)}"
                     }
                     unit
                 }
                 else->{
-                    binding.imageView.setImageResource(R.mipmap.icon_data_num_jump)
-                    "${context.getString(R.string.retention_time)}${item.targetNum}${context.getString(R.string.time2)}"
+                    binding.imageView.setImageResource(R.drawable.type_count_ic)
+                    "${context.getString(R.string.retention_time)}${item.targetNum}${context.getString(R.string.times_two)}"
                 }
             }
-            binding.unit = unit
-            binding.value = item.count.toString()
+            binding.setUnit(unit)
+            binding.setValue(item.count.toString())
             // Applies the new values at once, so a reused row does not keep showing its old values
             // until the next frame.
             binding.executePendingBindings()

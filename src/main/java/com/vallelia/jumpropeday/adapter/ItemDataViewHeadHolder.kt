@@ -28,7 +28,7 @@ class ItemDataViewHeadHolder(
                 binding.setFooter("${string}$valueUnit")
             }
         } else {
-            binding.setFooter("$amount${context.getString(R.string.time2)}")
+            binding.setFooter("$amount${context.getString(R.string.times_two)}")
         }
     }
 
@@ -57,7 +57,7 @@ class ItemDataViewHeadHolder(
                 } else {
                     val m = duration - intHour * 3600
                     if (m != 0) {
-                        "${intHour}${context.getString(R.string.hour)}${m / 60}${context.getString(R.string.minute2)}"
+                        "${intHour}${context.getString(R.string.hour)}${m / 60}${context.getString(R.string.minute_two)}"
                     } else {
                         "${intHour}${context.getString(R.string.hour)}"
                     }
@@ -69,7 +69,7 @@ class ItemDataViewHeadHolder(
                 binding.setHeadline(headline)
             }
         } else {
-            val headline = "$duration${context.getString(R.string.sec)}"
+            val headline = "$duration${context.getString(R.string.second)}"
             binding.setHeadline(headline)
         }
     }

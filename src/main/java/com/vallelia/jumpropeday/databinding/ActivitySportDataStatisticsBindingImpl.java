@@ -33,7 +33,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivitySportDataStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 observable slots: pageIndex, the three drawables and fragments, registered as 0 to 4.
+        // 5 observable slots: tabIndex, the three drawables and fragments, registered as 0 to 4.
         super(bindingComponent, root, 5
             , (com.google.android.material.appbar.AppBarLayout) bindings[7]
             , (android.widget.ImageView) bindings[1]
@@ -211,35 +211,35 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
         if ((dirtyFlags & 0xdfL) != 0) {
 
 
-            // 0xc1 = uiStates (0x40), invalidateAll (0x80) and pageIndex (0x1).
+            // 0xc1 = uiStates (0x40), invalidateAll (0x80) and tabIndex (0x1).
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (uiStates != null) {
-                        // read uiStates.pageIndex
-                        uiStatesPageIndex = uiStates.getPageIndex();
+                        // read uiStates.tabIndex
+                        uiStatesPageIndex = uiStates.getTabIndex();
                     }
                     // This also runs with null, which unregisters whatever observable slot 0 held
                     // before.
                     updateRegistration(0, uiStatesPageIndex);
 
 
-                    // A null uiStates or a null pageIndex leaves the value null. safeUnbox then
+                    // A null uiStates or a null tabIndex leaves the value null. safeUnbox then
                     // makes it 0, so page 0 is shown.
                     if (uiStatesPageIndex != null) {
-                        // read uiStates.pageIndex.get()
+                        // read uiStates.tabIndex.get()
                         uiStatesPageIndexIntegerValue1 = uiStatesPageIndex.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.pageIndex.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.tabIndex.get())
                     androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndex = androidx.databinding.ViewDataBinding.safeUnbox(uiStatesPageIndexIntegerValue1);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.pageIndex.get()) == 0
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.tabIndex.get()) == 0
                     androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint0 = (androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndex) == (0);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.pageIndex.get()) == 2
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.tabIndex.get()) == 2
                     androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint2 = (androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndex) == (2);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.pageIndex.get()) == 1
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(uiStates.tabIndex.get()) == 1
                     androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint1 = (androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndex) == (1);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -247,14 +247,14 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
 
 
                     if (uiStates != null) {
-                        // read uiStates.firstDrawable
-                        uiStatesFirstDrawable = uiStates.getFirstDrawable();
+                        // read uiStates.monthDrawable
+                        uiStatesFirstDrawable = uiStates.getMonthDrawable();
                     }
                     updateRegistration(1, uiStatesFirstDrawable);
 
 
                     if (uiStatesFirstDrawable != null) {
-                        // read uiStates.firstDrawable.get()
+                        // read uiStates.monthDrawable.get()
                         uiStatesFirstDrawableGet = uiStatesFirstDrawable.get();
                     }
             }
@@ -263,14 +263,14 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
 
 
                     if (uiStates != null) {
-                        // read uiStates.secondDrawable
-                        uiStatesSecondDrawable = uiStates.getSecondDrawable();
+                        // read uiStates.dayDrawable
+                        uiStatesSecondDrawable = uiStates.getDayDrawable();
                     }
                     updateRegistration(2, uiStatesSecondDrawable);
 
 
                     if (uiStatesSecondDrawable != null) {
-                        // read uiStates.secondDrawable.get()
+                        // read uiStates.dayDrawable.get()
                         uiStatesSecondDrawableGet = uiStatesSecondDrawable.get();
                     }
             }
@@ -295,14 +295,14 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
 
 
                     if (uiStates != null) {
-                        // read uiStates.fourthDrawable
-                        uiStatesFourthDrawable = uiStates.getFourthDrawable();
+                        // read uiStates.weekDrawable
+                        uiStatesFourthDrawable = uiStates.getWeekDrawable();
                     }
                     updateRegistration(4, uiStatesFourthDrawable);
 
 
                     if (uiStatesFourthDrawable != null) {
-                        // read uiStates.fourthDrawable.get()
+                        // read uiStates.weekDrawable.get()
                         uiStatesFourthDrawableGet = uiStatesFourthDrawable.get();
                     }
             }
@@ -335,8 +335,8 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            // tabLabelOne uses firstDrawable, tabLabelTwo uses secondDrawable and tabLabelThree
-            // uses fourthDrawable.
+            // tabLabelOne (month) uses monthDrawable, tabLabelTwo (day) uses dayDrawable and
+            // tabLabelThree (week) uses weekDrawable.
             com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.tabLabelOne, uiStatesFirstDrawableGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -348,25 +348,25 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
             com.dalnolin.fitkit.prefs.BindingAdapters.bindFragmentPageAdapter(this.viewPager, uiStatesFragmentsGet);
         }
         // Runs only on a full invalidate. Swiping stays off, so pages change only through
-        // pageIndex.
+        // tabIndex.
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.viewPager.setUserInputEnabled(false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            // fourthDrawable feeds the third tab label.
+            // weekDrawable feeds the third tab label.
             com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.tabLabelThree, uiStatesFourthDrawableGet);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): uiStates.pageIndex
-        flag 1 (0x2L): uiStates.firstDrawable
-        flag 2 (0x4L): uiStates.secondDrawable
+        flag 0 (0x1L): uiStates.tabIndex
+        flag 1 (0x2L): uiStates.monthDrawable
+        flag 2 (0x4L): uiStates.dayDrawable
         flag 3 (0x8L): uiStates.fragments
-        flag 4 (0x10L): uiStates.fourthDrawable
+        flag 4 (0x10L): uiStates.weekDrawable
         flag 5 (0x20L): presenter
         flag 6 (0x40L): uiStates
         flag 7 (0x80L): invalidateAll

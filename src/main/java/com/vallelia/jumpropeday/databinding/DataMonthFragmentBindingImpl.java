@@ -374,102 +374,102 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
             // bit (0x4000) is set. For example, 0x4801 = 0x4000 | 0x800 | 0x1.
             if ((dirtyFlags & 0x4801L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.valueText
-                    uiStatesValueText = uiStates.getValueText();
+                    // read UIStates.hoursText
+                    uiStatesValueText = uiStates.getHoursText();
                 }
                 // Called even with null. That drops the observer on whatever field slot 0 held
                 // before, so a replaced uiStates stops triggering rebinds.
                 updateRegistration(0, uiStatesValueText);
                 if (uiStatesValueText != null) {
-                    // read UIStates.valueText.get()
+                    // read UIStates.hoursText.get()
                     uiStatesValueTextGet = uiStatesValueText.get();
                 }
             }
             if ((dirtyFlags & 0x4802L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.flagState
-                    uiStatesFlagState = uiStates.getFlagState();
+                    // read UIStates.emptyFlag
+                    uiStatesFlagState = uiStates.getEmptyFlag();
                 }
                 updateRegistration(1, uiStatesFlagState);
                 if (uiStatesFlagState != null) {
-                    // read UIStates.flagState.get()
+                    // read UIStates.emptyFlag.get()
                     uiStatesFlagStateGet = uiStatesFlagState.get();
                 }
             }
             if ((dirtyFlags & 0x4804L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.labelText
-                    uiStatesLabelText = uiStates.getLabelText();
+                    // read UIStates.titleText
+                    uiStatesLabelText = uiStates.getTitleText();
                 }
                 updateRegistration(2, uiStatesLabelText);
                 if (uiStatesLabelText != null) {
-                    // read UIStates.labelText.get()
+                    // read UIStates.titleText.get()
                     uiStatesLabelTextGet = uiStatesLabelText.get();
                 }
             }
             if ((dirtyFlags & 0x4808L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.subtitleText
-                    uiStatesSubtitleText = uiStates.getSubtitleText();
+                    // read UIStates.hoursUnit
+                    uiStatesSubtitleText = uiStates.getHoursUnit();
                 }
                 updateRegistration(3, uiStatesSubtitleText);
                 if (uiStatesSubtitleText != null) {
-                    // read UIStates.subtitleText.get()
+                    // read UIStates.hoursUnit.get()
                     uiStatesSubtitleTextGet = uiStatesSubtitleText.get();
                 }
             }
             if ((dirtyFlags & 0x4810L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.titleText
-                    uiStatesTitleText = uiStates.getTitleText();
+                    // read UIStates.totalTimeText
+                    uiStatesTitleText = uiStates.getTotalTimeText();
                 }
                 updateRegistration(4, uiStatesTitleText);
                 if (uiStatesTitleText != null) {
-                    // read UIStates.titleText.get()
+                    // read UIStates.totalTimeText.get()
                     uiStatesTitleTextGet = uiStatesTitleText.get();
                 }
             }
             if ((dirtyFlags & 0x4820L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.messageText
-                    uiStatesMessageText = uiStates.getMessageText();
+                    // read UIStates.minutesText
+                    uiStatesMessageText = uiStates.getMinutesText();
                 }
                 updateRegistration(5, uiStatesMessageText);
                 if (uiStatesMessageText != null) {
-                    // read UIStates.messageText.get()
+                    // read UIStates.minutesText.get()
                     uiStatesMessageTextGet = uiStatesMessageText.get();
                 }
             }
             if ((dirtyFlags & 0x4840L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.tipText
-                    uiStatesTipText = uiStates.getTipText();
+                    // read UIStates.countText
+                    uiStatesTipText = uiStates.getCountText();
                 }
                 updateRegistration(6, uiStatesTipText);
                 if (uiStatesTipText != null) {
-                    // read UIStates.tipText.get()
+                    // read UIStates.countText.get()
                     uiStatesTipTextGet = uiStatesTipText.get();
                 }
             }
             if ((dirtyFlags & 0x4880L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.schemeDates
-                    uiStatesSchemeDates = uiStates.getSchemeDates();
+                    // read UIStates.calendarMap
+                    uiStatesSchemeDates = uiStates.getCalendarMap();
                 }
                 updateRegistration(7, uiStatesSchemeDates);
                 if (uiStatesSchemeDates != null) {
-                    // read UIStates.schemeDates.get()
+                    // read UIStates.calendarMap.get()
                     uiStatesSchemeDatesGet = uiStatesSchemeDates.get();
                 }
             }
             if ((dirtyFlags & 0x4c00L) != 0) {
                 if (uiStates != null) {
-                    // read UIStates.unitText
-                    uiStatesUnitText = uiStates.getUnitText();
+                    // read UIStates.totalCountText
+                    uiStatesUnitText = uiStates.getTotalCountText();
                 }
                 updateRegistration(10, uiStatesUnitText);
                 if (uiStatesUnitText != null) {
-                    // read UIStates.unitText.get()
+                    // read UIStates.totalCountText.get()
                     uiStatesUnitTextGet = uiStatesUnitText.get();
                 }
             }

@@ -362,7 +362,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
                     // If uiStates is null, every value below stays null and the views are bound to
                     // null.
                     if (uiStates != null) {
-                        uiStatesTitle = uiStates.getTitle();
+                        uiStatesTitle = uiStates.getHoursValue();
                     }
                 // Points slot 0 at the current State, even when it is null, so only that State's
                 // changes arrive as onFieldChange(0).
@@ -373,7 +373,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5002L) != 0) {
                     if (uiStates != null) {
-                        uiStatesHasData = uiStates.getHasData();
+                        uiStatesHasData = uiStates.getEmpty();
                     }
                 updateRegistration(1, uiStatesHasData);
                     if (uiStatesHasData != null) {
@@ -382,7 +382,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5004L) != 0) {
                     if (uiStates != null) {
-                        uiStatesSubtitle = uiStates.getSubtitle();
+                        uiStatesSubtitle = uiStates.getTitle();
                     }
                 updateRegistration(2, uiStatesSubtitle);
                     if (uiStatesSubtitle != null) {
@@ -391,7 +391,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5008L) != 0) {
                     if (uiStates != null) {
-                        uiStatesValue = uiStates.getValue();
+                        uiStatesValue = uiStates.getHoursUnit();
                     }
                 updateRegistration(3, uiStatesValue);
                     if (uiStatesValue != null) {
@@ -400,7 +400,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5010L) != 0) {
                     if (uiStates != null) {
-                        uiStatesSummary = uiStates.getSummary();
+                        uiStatesSummary = uiStates.getDateRange();
                     }
                 updateRegistration(4, uiStatesSummary);
                     if (uiStatesSummary != null) {
@@ -409,7 +409,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5020L) != 0) {
                     if (uiStates != null) {
-                        uiStatesTopValue = uiStates.getTopValue();
+                        uiStatesTopValue = uiStates.getTrainingNumText();
                     }
                 updateRegistration(5, uiStatesTopValue);
                     if (uiStatesTopValue != null) {
@@ -418,7 +418,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5040L) != 0) {
                     if (uiStates != null) {
-                        uiStatesTopSuffix = uiStates.getTopSuffix();
+                        uiStatesTopSuffix = uiStates.getTotalCountText();
                     }
                 updateRegistration(6, uiStatesTopSuffix);
                     if (uiStatesTopSuffix != null) {
@@ -427,7 +427,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5100L) != 0) {
                     if (uiStates != null) {
-                        uiStatesChartState = uiStates.getChartState();
+                        uiStatesChartState = uiStates.getStats();
                     }
                 updateRegistration(8, uiStatesChartState);
                     if (uiStatesChartState != null) {
@@ -436,7 +436,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5400L) != 0) {
                     if (uiStates != null) {
-                        uiStatesTopTitle = uiStates.getTopTitle();
+                        uiStatesTopTitle = uiStates.getDurationText();
                     }
                 updateRegistration(10, uiStatesTopTitle);
                     if (uiStatesTopTitle != null) {
@@ -488,17 +488,17 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): title
-        flag 1 (0x2L): hasData
-        flag 2 (0x4L): subtitle
-        flag 3 (0x8L): value
-        flag 4 (0x10L): summary
-        flag 5 (0x20L): topValue
-        flag 6 (0x40L): topSuffix
+        flag 0 (0x1L): uiStates.hoursValue
+        flag 1 (0x2L): uiStates.empty
+        flag 2 (0x4L): uiStates.title
+        flag 3 (0x8L): uiStates.hoursUnit
+        flag 4 (0x10L): uiStates.dateRange
+        flag 5 (0x20L): uiStates.trainingNumText
+        flag 6 (0x40L): uiStates.totalCountText
         flag 7 (0x80L): topStatistics
-        flag 8 (0x100L): chartState
+        flag 8 (0x100L): uiStates.stats
         flag 9 (0x200L): noDataBinding
-        flag 10 (0x400L): topTitle
+        flag 10 (0x400L): uiStates.durationText
         flag 11 (0x800L): charListener
         flag 12 (0x1000L): uiStates
         flag 13 (0x2000L): adapter

@@ -57,7 +57,7 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
 
     private fun onNavClick(v: View) {
         when (v.id) {
-            R.id.iv_back -> {
+            R.id.back_img -> {
                 finish()
             }
             R.id.day_text -> {
@@ -72,7 +72,7 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
                 UMPostUtils.onEvent(applicationContext, "month")
                 selectTab(2)
             }
-            R.id.iv_calendar -> {
+            R.id.calendar_img -> {
                 // The event is logged before the calendar screen opens.
                 UMPostUtils.onEvent(applicationContext, "rzyyydrl")
                 startActivity(Intent(this, SportsCalendarActivity::class.java))
@@ -88,6 +88,7 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
                 is AppMessage.FinishActivity -> {
                     finish()
                 }
+                else -> Unit
 
             }
         }

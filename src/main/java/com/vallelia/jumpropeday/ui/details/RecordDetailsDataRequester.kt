@@ -37,7 +37,7 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
                         val countText = if (record.thisTargetNum > 59) (record.thisTargetNum / 60).toString() else record.thisTargetNum.toString()
                         if (record.thisTargetNum > 30) {
                             countText +
-                                    AppHolder.getApplication()!!.resources.getString(R.string.min) +
+                                    AppHolder.getApplication()!!.resources.getString(R.string.minute) +
                                     AppHolder.getApplication()!!.resources.getString(R.string.jump_rope_uiunit)
                         } else {
                             countText +

@@ -2,7 +2,7 @@ package com.vallelia.jumpropeday.ui.data.day
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.dalnolin.fitkit.prefs.b0
+import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingFragment
@@ -26,13 +26,13 @@ class DayDataFragment : BaseDataBindingFragment() {
 
     // Binding variable ids: 19 for the UI states, 1 for the list adapter
     override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig()
-        .setLayout(R.layout.fragment_day_data)
+        .setLayout(R.layout.data_day_fragment)
         .addBindingParam(19, uiStatesViewModel)
         .addBindingParam(1, adapter)
 
     override fun initData() {
         // [year, month, day] of the current time
-        val dateParts = b0.a.h(System.currentTimeMillis())
+        val dateParts = DateUtils.getYearMonthDay(System.currentTimeMillis())
 
         // Named arguments map the index order [year, month, day] onto the fields, so the call
         // order here does not matter.
@@ -66,7 +66,7 @@ class DayDataFragment : BaseDataBindingFragment() {
     override fun initObserver() {
         requesterViewModel.observe(this) {
             when (it) {
-                is DayDataEvent.RecordListEvent -> adapter.submitPagingData(it.data!!)
+                is DayDataEvent.RecordListEvent -> adapter.submit(it.data!!)
                 is DayDataEvent.TrainingDataEvent -> adapter.updateHeadData(it.trainingDataShow)
                 else -> Unit
             }

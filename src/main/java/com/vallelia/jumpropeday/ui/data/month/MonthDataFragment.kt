@@ -46,7 +46,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig().setLayout(R.layout.fragment_month_data)
+        return DataBindingConfig().setLayout(R.layout.data_month_fragment)
             .addBindingParam(BR.state, uiStates)
             .addBindingParam(BR.selectListener, calendarListener)
             .addBindingParam(BR.adapter, typeCountAdapter)
@@ -95,6 +95,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
                 is AppMessage.RefreshData -> {
                     initData()
                 }
+                else -> Unit
             }
         }
 
@@ -188,7 +189,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
 
                     if (leftTime != 0) {
                         uiStates.minutesText.set(hourInt.toString() + context.getString(R.string.hour_unit) + (leftTime / 60).toString() + context.getString(
-                            R.string.Minute))
+                            R.string.minute))
                     } else {
                         uiStates.minutesText.set(hourInt.toString() + context.getString(R.string.hour_unit))
                     }
@@ -198,7 +199,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
                 }
 
             } else {
-                uiStates.minutesText.set(totalTime.toString() + context.getString(R.string.SecondS))
+                uiStates.minutesText.set(totalTime.toString() + context.getString(R.string.second))
             }
         }
     }

@@ -2,14 +2,15 @@ package com.vallelia.jumpropeday.ui.data.month
 
 import androidx.lifecycle.viewModelScope
 import com.dalnolin.fitkit.prefs.DateUtils
-import com.dalnolin.fitkit.s9.y0
 import com.dalnolin.fitkit.skipping.JumpRopeType
+import com.haibin.calendarview.Calendar
 import com.vallelia.base.MviDispatcher
 import com.vallelia.jumpropeday.model.JumpRopeRepository
 import com.vallelia.jumpropeday.model.bean.DataCalendarShow
 import com.vallelia.jumpropeday.model.bean.DataStatisticsTypeCountShow
 import com.vallelia.jumpropeday.model.bean.TrainingDataShow
 import com.vallelia.jumpropeday.model.entity.JumpRopeRecord
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -31,7 +32,7 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
     private fun getCalendarData(startDate: Date, endDate: Date) {
         // endDate only bounds the query. The calendar month comes from startDate, so both dates
         // should fall in the same month.
-        viewModelScope.launch (y0.b()){
+        viewModelScope.launch (Dispatchers.IO){
             val data =
                 JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate)
             buildMonthData(startDate, data)
@@ -90,7 +91,7 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
         }
         // Counts records, not distinct days.
         val trainingDay = data?.size ?: 0
-        val dataSchemesMap = HashMap<String, com.dalnolin.fitkit.p7.a>()
+        val dataSchemesMap = HashMap<String, Calendar>()
         val days = DateUtils.getYearMonthDay(date.time)
         // One past the month length, because `until` excludes it. For a 30-day month this gives
         // 31, looping days 1..30.
@@ -102,17 +103,17 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
             jumpData?.let {
                 // For example, "350,500". Days without records get "0,0".
                 val status = "$jumpData,$targetData"
-                val scheme1: com.dalnolin.fitkit.p7.a =
+                val scheme1: Calendar =
                     createScheme(days[0], days[1], i, -15487760, it.toString())
-                val scheme2: com.dalnolin.fitkit.p7.a =
+                val scheme2: Calendar =
                     createScheme(days[0], days[1], i + 1, -12526811, status)
                 dataSchemesMap[scheme1.toString()] = scheme2
             } ?: kotlin.run {
                 val statusStr = "0,0"
 
-                val scheme1: com.dalnolin.fitkit.p7.a =
+                val scheme1: Calendar =
                     createScheme(days[0], days[1], i, -15487760, statusStr)
-                val scheme2: com.dalnolin.fitkit.p7.a =
+                val scheme2: Calendar =
                     createScheme(days[0], days[1], i + 1, -12526811, statusStr)
                 dataSchemesMap[scheme1.toString()] = scheme2
             }
@@ -131,8 +132,8 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
         day: Int,
         color: Int,
         text: String?,
-    ): com.dalnolin.fitkit.p7.a {
-        val scheme = com.dalnolin.fitkit.p7.a()
+    ): Calendar {
+        val scheme = Calendar()
         scheme.year = year
         scheme.month = month
         scheme.day = day

@@ -3,9 +3,11 @@ package com.vallelia.jumpropeday.ui.data.week
 import android.annotation.SuppressLint
 import androidx.fragment.app.viewModels
 import com.dalnolin.fitkit.app.AppHolder
-import com.dalnolin.fitkit.o2.d
 import com.dalnolin.fitkit.prefs.DateUtils
+import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
@@ -28,7 +30,7 @@ class WeekDataFragment : BaseDataBindingFragment() {
         val durationText = State("0")
         val trainingNumText = State("0")
         val totalCountText = State("0")
-        val stats = State(com.dalnolin.fitkit.j2.a())
+        val stats = State(BarData())
         val empty = State(false)
         val title = State(AppHolder.getApplication()!!.getString(R.string.review_list))
     }
@@ -39,12 +41,12 @@ class WeekDataFragment : BaseDataBindingFragment() {
 
     private val adapter by lazy { DataJumpRopeTypeCountListAdapter() }
 
-    private val chartListener = object : d{
-        override fun a(e: Entry, h: com.dalnolin.fitkit.l2.d) {
-            showHours(e.c())
+    private val chartListener = object : OnChartValueSelectedListener{
+        override fun onValueSelected(e: Entry, h: Highlight) {
+            showHours(e.y)
         }
 
-        override fun b() {
+        override fun onNothingSelected() {
         }
 
     }
@@ -125,7 +127,7 @@ class WeekDataFragment : BaseDataBindingFragment() {
 
     override fun getDataBindingConfig(): com.dalnolin.fitkit.binding.DataBindingConfig {
         return com.dalnolin.fitkit.binding.DataBindingConfig()
-            .setLayout(R.layout.fragment_review_week)
+            .setLayout(R.layout.data_week_fragment)
             .addBindingParam(BR.state, uiStates)
             .addBindingParam(BR.adapter, adapter)
             .addBindingParam(BR.charListener, chartListener)
