@@ -65,8 +65,8 @@ class SportDataStatisticsActivityTest {
     @After
     fun close() = db.close()
 
-    private fun record(date: Date, type: JumpRopeType, count: Int, duration: Int, target: Int) =
-        JumpRopeRecord(date, type, count, duration, target, 0, 0).also { db.getJumpRopeDao().insert(it) }
+    private fun record(date: Date, type: JumpRopeType, count: Int, duration: Int, target: Int, video: String = "") =
+        JumpRopeRecord(date, type, count, duration, target, 0, 0, videoPath = video).also { db.getJumpRopeDao().insert(it) }
 
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -104,7 +104,7 @@ class SportDataStatisticsActivityTest {
     @Test
     fun dayListShowsRecordsUnderDateHeadersAndARowOpensItsDetails() {
         val today = DateUtils.startOfDay(now[0], now[1], now[2]).time
-        val late = record(Date(today + 9 * hour), JumpRopeType.COUNT, 120, 75, 100)
+        val late = record(Date(today + 9 * hour), JumpRopeType.COUNT, 120, 75, 100, video = "/gone/late.mp4")
         val early = record(Date(today + 8 * hour), JumpRopeType.TIME, 90, 60, 60)
         val old = record(Date(today - 40 * 24 * hour), JumpRopeType.FREE, 30, 20, 0)
         db.getJumpRopeTypeDao().insert(JumpRopeTypeRecord(late.date, JumpRopeType.COUNT, 3, 100))
@@ -136,6 +136,8 @@ class SportDataStatisticsActivityTest {
         assertEquals("skipping 100 jumps", binding.titleText.text.toString().trim())
         assertEquals(listOf("1", "15", DateUtils.formatDate(late.date), "3"), listOf(binding.durationMinuteText, binding.durationSecondText,
             binding.dateText, binding.completedNumText).map { it.text.toString() })
+        // Its video file was removed: the video tab shows the notice instead of the cover.
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(binding.rightPanel.visibility, binding.thumbnail.parent.let { (it as View).visibility }))
     }
 
     @Test
