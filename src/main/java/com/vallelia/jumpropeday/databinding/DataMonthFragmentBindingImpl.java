@@ -204,7 +204,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the bit index of the field's dirty flag. For example, id 10 gives 1 <<
-        // 10 = 0x400, the unitText bit.
+        // 10 = 0x400, the totalCountText bit.
         switch (localFieldId) {
             case 0 :
                 return onChangeValueText((State<String>) object, fieldId);
@@ -481,7 +481,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
             this.calendarView.setOnCalendarSelectListener(selectListener);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
-            // When uiStates or its schemeDates field is null, null is passed through to the
+            // When uiStates or its calendarMap field is null, null is passed through to the
             // calendar.
             this.calendarView.setSchemeDate(uiStatesSchemeDatesGet);
         }
@@ -495,7 +495,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
             TextViewBindingAdapter.setText(this.mboundView4, uiStatesSubtitleTextGet);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-            // The no-data layout gets its visibility and text from flagState and labelText. Each
+            // The no-data layout gets its visibility and text from emptyFlag and titleText. Each
             // is updated only when its own bit is set.
             this.noDataLayout.setVisible(uiStatesFlagStateGet);
         }
