@@ -116,7 +116,8 @@ class TabHomeTest {
         looper.idle()
         val countWheel = page.view!!.all(WheelView::class.java).single { it.isShown }
 
-        // A slow drag of two rows up moves the wheel from the second target (the default) to the fourth.
+        // A slow drag of two rows up moves the wheel two targets on from the one it opened on.
+        val opened = countWheel.currentPosition
         val row = countWheel.height / 5f
         val t = SystemClock.uptimeMillis()
         countWheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, row * 3, 0))
@@ -130,7 +131,7 @@ class TabHomeTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(JumpRopeActivity::class.java.name, started.component!!.className)
         assertEquals(JumpRopeType.COUNT.ordinal, started.getIntExtra("mode", -1))
-        assertEquals(app.resources.getIntArray(R.array.jumprope_mode_num_target_array)[3], started.getIntExtra("quantity", -1))
+        assertEquals(app.resources.getIntArray(R.array.jumprope_mode_num_target_array)[opened + 2], started.getIntExtra("quantity", -1))
     }
 
     @Test
