@@ -1,6 +1,6 @@
 // Stand-in for the RollingText library's RollingTextView (not served by Maven Central): a view that
 // draws its text (android:text, textAppearance, textSize, textColor, textStyle, gravity, shadow) like a
-// one-line TextView. The rolling animation between texts (app:duration) is left out: nothing changes the text.
+// one-line TextView. The rolling animation between texts (app:duration) is left out: setText shows the new text at once.
 package com.yy.mobile.rollingtextview;
 
 import android.content.Context;
@@ -62,6 +62,16 @@ public class RollingTextView extends View {
         paint.setTextSize(textSize);
         paint.setColor(textColor);
         paint.setTypeface(Typeface.defaultFromStyle(textStyle));
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text == null ? "" : text;
+        requestLayout();
+        invalidate();
+    }
+
+    public CharSequence getText() {
+        return text;
     }
 
     private int colorOf(ColorStateList colors, int fallback) {

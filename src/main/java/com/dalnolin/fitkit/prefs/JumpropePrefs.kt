@@ -77,9 +77,6 @@ object JumpropePrefs {
     fun getSelectSoundMode(): Int =
         PreferenceStore.read(app, "select_sound_mode", 0)
 
-    fun isUseGoneDrawLayout(): Boolean =
-        PreferenceStore.read(app, "use_gone_draw_layout", false)
-
     // ==================== 跳绳 Set ====================
 
     fun setFirst(first: Boolean) =

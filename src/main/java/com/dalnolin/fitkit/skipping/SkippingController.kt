@@ -37,6 +37,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
     private val MSG_ERROR: Int = 8
     private val MSG_COUNT: Int = 9
     private val MSG_TICK: Int = 10
+    private val MSG_STOP: Int = 11
     /**
      * Zero is also the default what of an obtained Message, so any message sent without a what is
      * handled as ready.
@@ -108,6 +109,10 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
             } else if (what == MSG_TICK) {
                 for ((_, value) in callbacks.entries) {
                     value.onTick(msg.arg1, msg.arg2)
+                }
+            } else if (what == MSG_STOP) {
+                for ((_, value) in callbacks.entries) {
+                    value.onStop()
                 }
             }
         }
@@ -474,6 +479,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
             // instance itself remains and must be configured and attached again.
             count = 0
             seconds = count
+            fps = 0
             callbacks.clear()
             visionView = null
             overlayView = null
@@ -492,7 +498,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
 
     fun stopSkipping() {
         try {
-            // Repeated stops are ignored, and no MSG_END is sent from here.
+            // Repeated stops are ignored. MSG_STOP goes out after the recording has reported its file.
             if (state !== SkipState.STOPPED) {
                 state = SkipState.STOPPED
                 visionView?.stopRecording()
@@ -500,6 +506,9 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
                 if (timeRunnable != null) {
                     handler.removeCallbacks(timeRunnable!!)
                 }
+                val message = Message.obtain()
+                message.what = MSG_STOP
+                handler.sendMessage(message)
             }
         } catch (e: Exception) {
             val message = Message.obtain()

@@ -1,7 +1,6 @@
 package com.vallelia.jumpropeday.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,10 +25,10 @@ public abstract class SkippingManageViewBinding extends ViewDataBinding {
     public final JumpRopeDrawView drawView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView exit;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView flip;
 
     /**
      * A proxy, not a view. The stubbed view exists only after the stub is inflated, so check the
@@ -42,47 +41,31 @@ public abstract class SkippingManageViewBinding extends ViewDataBinding {
     public final JumpRopeMsgView msgView;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView pause;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView resume;
 
     @NonNull
     public final VisionView visionView;
 
-    @NonNull
-    public final ImageView flip;
-
-    @NonNull
-    public final ImageView pause;
-
-    @NonNull
-    public final ImageView resume;
-
-    @NonNull
-    public final ImageView exit;
-
     /**
-     * Implementations pass views in this exact order.
+     * Implementations pass views in this exact order (alphabetical by id: the four text buttons are
+     * exit, flip, pause and resume).
      */
     public SkippingManageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout rootContainer, JumpRopeDrawView drawView, TextView firstText
-        , TextView secondText, ViewStubProxy stubView, JumpRopeMsgView msgView, TextView thirdText
-        , TextView fourthText, VisionView visionView, ImageView flip, ImageView pause
-        , ImageView resume, ImageView exit) {
+        , RelativeLayout rootContainer, JumpRopeDrawView drawView, TextView exit
+        , TextView flip, ViewStubProxy stubView, JumpRopeMsgView msgView, TextView pause
+        , TextView resume, VisionView visionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootContainer = rootContainer;
         this.drawView = drawView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.exit = exit;
+        this.flip = flip;
         this.stubView = stubView;
         this.msgView = msgView;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.visionView = visionView;
-        this.flip = flip;
         this.pause = pause;
         this.resume = resume;
-        this.exit = exit;
+        this.visionView = visionView;
     }
 }

@@ -69,13 +69,13 @@ class JumpRopeActivity : BaseDataBindingActivity() {
             JumpRopeType.COUNT.ordinal -> JumpRopeType.COUNT
             else -> JumpRopeType.FREE
         }
-        SkippingController.instance.configure(jumpRopeType, quantity)
+        SkippingController.getInstance().configure(jumpRopeType, quantity)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        VoiceSpeaker.instance.reset()
-        SkippingController.instance.release()
+        VoiceSpeaker.getInstance().reset()
+        SkippingController.getInstance().release()
 
     }
 
@@ -101,10 +101,11 @@ class JumpRopeActivity : BaseDataBindingActivity() {
         val jumpropeDayTargetNum = JumpropePrefs.getJumpropeDayTargetNum()
         val jumpropeDayTargetTime = JumpropePrefs.getJumpropeDayTargetTime()
 
-        val fps = SkippingController.instance.fps
-        val remainingCount = SkippingController.instance.remainingCount
-        val target = SkippingController.instance.target
-        val skippingType = SkippingController.instance.skippingType
+        val fps = SkippingController.getInstance().getFps()
+        val remainingCount = SkippingController.getInstance().getRemainingCount()
+        val target = SkippingController.getInstance().getTarget()
+        val skippingType = SkippingController.getInstance().getSkippingType()
+        val videoPath = SkippingController.getInstance().getVideoPath()
 
         if (!isInterrupt)
             when (skippingType) {
@@ -117,7 +118,7 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                         UMPostUtils.onEventMap(applicationContext, "during_sport_stop_click", map)
 
                     }
-                    VoiceSpeaker.instance.speakEndTime()
+                    VoiceSpeaker.getInstance().speakEndTime()
                 }
                 JumpRopeType.COUNT -> {
                     if (target == fps) {
@@ -134,7 +135,7 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                             map
                         )
                     }
-                    VoiceSpeaker.instance.speakEndCount()
+                    VoiceSpeaker.getInstance().speakEndCount()
                 }
                 else -> {
                     val map = HashMap<String, String>()
@@ -172,7 +173,7 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                     jumpropeDayTargetNum,
                     jumpropeDayTargetTime,
                     "",
-                    "",
+                    videoPath,
                     uuid
                 )
             )

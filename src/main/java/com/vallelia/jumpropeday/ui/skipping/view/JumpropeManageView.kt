@@ -24,7 +24,7 @@ import com.dalnolin.fitkit.prefs.VoiceSpeaker
 import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.dalnolin.fitkit.skipping.SkipStatusCallback
 import com.dalnolin.fitkit.skipping.SkippingController
-import com.dalnolin.fitkit.state.SkipState
+import com.dalnolin.fitkit.status.SkipState
 import com.bumptech.glide.Glide
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.jumpropeday.R
@@ -88,7 +88,7 @@ internal class JumpropeManageView : ConstraintLayout {
             dataBinding.resume.visibility = View.GONE
             dataBinding.pause.visibility = View.GONE
 
-            SkippingController.getInstance().resume()
+            SkippingController.getInstance().setResumeCheckHuman()
         }
         // 结束
         dataBinding.exit.setOnThrottledClick { view ->
@@ -117,7 +117,7 @@ internal class JumpropeManageView : ConstraintLayout {
                     // This does the same as the resume button, minus the analytics event.
                     dataBinding.resume.visibility = View.GONE
                     dataBinding.pause.visibility = View.GONE
-                    SkippingController.getInstance().resume()
+                    SkippingController.getInstance().setResumeCheckHuman()
                 }
             }).show()
             view.isEnabled = true
@@ -125,7 +125,7 @@ internal class JumpropeManageView : ConstraintLayout {
         // The alternate voice is used only when sound mode 0 is selected.
         VoiceSpeaker.getInstance().setUseAltVoice(JumpropePrefs.getSelectSoundMode() == 0)
 
-        if (JumpropePrefs.isUseGoneDrawLayout()) {
+        if (JumpropePrefs.getVideoWatermark()) {
             SkippingController.getInstance().attach(
                 dataBinding.visionView,
                 dataBinding.drawView.showDrawLayout,
@@ -301,11 +301,11 @@ internal class JumpropeManageView : ConstraintLayout {
         val viewInflate = viewStub?.inflate() as ConstraintLayout
         val list = arrayListOf<Int>()
         // The pages are shown in this order.
-        list.add(R.mipmap.jumprope_day_guide_1)
-        list.add(R.mipmap.jumprope_day_guide_3)
-        list.add(R.mipmap.jumprope_day_guide_2)
-        val bannerView: BannerView = viewInflate.findViewById(R.id.banner_face)
-        val skipTv: TextView = viewInflate.findViewById(R.id.skip_tv)
+        list.add(R.mipmap.guide_one)
+        list.add(R.mipmap.guide_three)
+        list.add(R.mipmap.guide_two)
+        val bannerView: BannerView = viewInflate.findViewById(R.id.guideView)
+        val skipTv: TextView = viewInflate.findViewById(R.id.demonstration_skip)
         bannerView.setViewFactory { mipmapId, i, viewGroup ->
             //ImageView 创建并配置
             val imageView = ImageView(viewGroup.context)
