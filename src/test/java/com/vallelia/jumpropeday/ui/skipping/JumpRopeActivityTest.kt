@@ -131,8 +131,8 @@ class JumpRopeActivityTest {
         JumpropePrefs.setSportsJumpropeCount(0)
 
         // COUNT 5 on frames holding 7 jumps: the workout ends by itself at 5.
-        var jumpRope = start(JumpRopeActivity.createCountIntent(app, 5), stand(6) + jumps(7) + stand(2))
-        idle(9000)
+        var jumpRope = start(JumpRopeActivity.createCountIntent(app, 5), stand(8) + jumps(7) + stand(2))
+        idle(11000)
         val first = awaitRecords(jumpRope, 1).single()
         assertEquals(JumpRopeType.COUNT, first.jumpRopeType)
         assertEquals(5, first.count)
@@ -162,9 +162,10 @@ class JumpRopeActivityTest {
 
     @Test
     fun timeWorkoutEndsWhenTheTimeRunsOutAndSavesTheJumpsSeen() {
-        // The workout starts about 4.5 s in (1 s to the body check, 3 s countdown, 0.5 s to the camera's count).
-        val jumpRope = start(JumpRopeActivity.createTimeIntent(app, 5), stand(6) + jumps(3) + stand(6))
-        idle(9500)
+        // The workout starts about 5.5 s in (1 s to the body check, 1.5 s announcement, 3 s countdown) and ends
+        // 5.8 s later, at the tick after the last second.
+        val jumpRope = start(JumpRopeActivity.createTimeIntent(app, 5), stand(8) + jumps(3) + stand(5))
+        idle(10500)
         assertEquals(SkipState.STARTING, controller.getState())
         idle(1500)
         val record = awaitRecords(jumpRope, 1).single()

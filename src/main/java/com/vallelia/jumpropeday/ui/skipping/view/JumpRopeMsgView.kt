@@ -18,7 +18,7 @@ import com.vallelia.jumpropeday.databinding.SkippingManageMsgViewBinding
 
 /**
  * The messages over the camera picture: the body check (the outline to stand in, pulsing, with its tips) until
- * the controller finds the whole body in frame, then the countdown to the start. A resume after a pause needs no
+ * the controller finds the whole body in frame, then the workout's announcement and the countdown to the start. A resume after a pause needs no
  * countdown: once the body is back in frame the countdown is called off and the check finished at once.
  */
 class JumpRopeMsgView @JvmOverloads constructor(
@@ -51,6 +51,12 @@ class JumpRopeMsgView @JvmOverloads constructor(
                 countDownCallback?.onCountdownCompleted()
             }
         }
+    }
+
+    private val countDownStart = Runnable {
+        binding.countDownText.text = (countDownTime / STEP_MS).toString()
+        binding.countDownText.visibility = View.VISIBLE
+        postDelayed(countDownTick, STEP_MS)
     }
 
     fun setCountDownCallback(callback: CountDownCallback) {
@@ -92,6 +98,7 @@ class JumpRopeMsgView @JvmOverloads constructor(
     }
 
     private fun stopCountDown() {
+        removeCallbacks(countDownStart)
         removeCallbacks(countDownTick)
         countDownTime = 0L
         binding.countDownText.visibility = View.GONE
@@ -110,15 +117,14 @@ class JumpRopeMsgView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    /** The body is in frame for the first time: count down 3, 2, 1. */
+    /** The body is in frame for the first time: the voice announces the workout, then the count down 3, 2, 1. */
     override fun onReady() {
         if (countDownTime > 0) return
         stopCheck()
         countDownTime = COUNT_DOWN_MS
-        binding.countDownText.text = (countDownTime / STEP_MS).toString()
-        binding.countDownText.visibility = View.VISIBLE
-        VoiceSpeaker.getInstance().speakCountdown()
-        postDelayed(countDownTick, STEP_MS)
+        val controller = SkippingController.getInstance()
+        val announce = VoiceSpeaker.getInstance().speakWorkout(controller.getSkippingType(), controller.getTarget())
+        postDelayed(countDownStart, announce)
     }
 
     /** During the check before a resume: the check shows while the body is out of frame and ends once it is in. */
