@@ -3,6 +3,7 @@ package com.vallelia.jumpropeday.databinding
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import org.junit.Assert.assertEquals
@@ -16,9 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The count row's layout carries the tags and ids its binding looks up, and the BR ids reach the
- * binding's variables. (Inflated through the Impl: the app mapper that DataBindingUtil would use
- * waits for the screens its other bindings name.)
+ * DataBindingUtil finds the count row's binding through the mappers, the layout carries the tags and
+ * ids its binding looks up, and the BR ids reach the binding's variables.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -27,8 +27,9 @@ class ItemDataStatisticsCountBindingTest {
     @Test
     fun variablesSetByBrIdReachTheirViews() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_JumpRope)
-        val root = LayoutInflater.from(context).inflate(R.layout.item_data_statistics_count, null)
-        val binding = ItemDataStatisticsCountBindingImpl(null, root)
+        val binding = DataBindingUtil.inflate<ItemDataStatisticsCountBinding>(
+            LayoutInflater.from(context), R.layout.item_data_statistics_count, null, false)
+        val root = binding.root
 
         assertTrue(binding.setVariable(BR.count, "120"))
         assertTrue(binding.setVariable(BR.name, "jumps"))
