@@ -42,9 +42,9 @@ class MviDispatcherTest {
 
         // A destroyed owner's observer gets nothing more; the others still do.
         other.registry.currentState = Lifecycle.State.DESTROYED
-        messenger.dispatch(AppMessage.DataChanged)
+        messenger.dispatch(AppMessage.SkipExit)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(AppMessage.DataChanged, first.last())
+        assertEquals(AppMessage.SkipExit, first.last())
         assertEquals(2, second.size)
     }
 }

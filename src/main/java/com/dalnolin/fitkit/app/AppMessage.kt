@@ -10,12 +10,6 @@ sealed class AppMessage {
     /** Reloads the month statistics. */
     object RefreshData : AppMessage()
 
-    /** Reloads the data tab. */
-    object RefreshSportsData : AppMessage()
-
-    /** Today's totals changed; the sports tab shows them again. */
-    object DataChanged : AppMessage()
-
     /** The sports calendar asks to go skipping. */
     object NavigateToSkipRopeAction : AppMessage()
 
