@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.app.AppMessage
 import com.dalnolin.fitkit.prefs.DateUtils
+import com.dalnolin.fitkit.prefs.JumpropePrefs
 import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.model.JumpRopeDB
@@ -164,7 +165,7 @@ class TabHomeTest {
     }
 
     @Test
-    fun deletingVideosOlderThan30DaysRemovesThoseFilesAndMarksThoseRecords() {
+    fun settingsTabStoresTheSkeletonSwitchAndDeletesVideosOlderThan30Days() {
         val dao = db.getJumpRopeDao()
         val files = listOf(45, 31, 10).map { days ->
             File(app.filesDir, "video_$days.mp4").apply { writeText("v") }.also {
@@ -173,6 +174,9 @@ class TabHomeTest {
         }
         val home = startHome()
         home.open(R.id.main_tab_setting, SettingFragment::class.java)
+        val skeleton = JumpropePrefs.getShowSkeletalLine()
+        home.findViewById<View>(R.id.mRlvSkeletalLine).performClick()
+        assertEquals(!skeleton, JumpropePrefs.getShowSkeletalLine())
         home.findViewById<View>(R.id.mRlvReset).performClick()
         looper.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_option1).performClick()
