@@ -168,7 +168,7 @@ class ShareActivity: BaseDataBindingActivity() {
     /**
      * For TIME, 90 gives 90 / 60 = 1 with the minute label and the remaining 30 seconds are
      * dropped. 60 also takes the minute path, and 45 keeps the seconds label. Types other than
-     * COUNT and TIME fall back to freedom_skip.
+     * COUNT and TIME fall back to free_skipping.
      */
     fun formatTrainingTitle(jumpRopeType: JumpRopeType, targetNum: Int): String {
         if(jumpRopeType == JumpRopeType.COUNT) {

@@ -162,7 +162,7 @@ class SettingFragment : BaseDataBindingFragment() {
 
     override fun initObserver() {
         requester.observe(this) {
-            // Only `Result` is handled; any other output from the requester is ignored.
+            // Only `ResultDelete` is handled; any other output from the requester is ignored.
             when (it) {
                 is SettingAction.ResultDelete -> {
                     // Closes the loading dialog opened on confirm whether the reset succeeded or
