@@ -33,7 +33,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         // bindings[] slots the constructor reads for appBar, the two panels and the second time
         // text.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.app_bar, 19);
+        sViewsWithIds.put(R.id.appbar, 19);
         sViewsWithIds.put(R.id.left_panel, 20);
         sViewsWithIds.put(R.id.right_panel, 21);
         sViewsWithIds.put(R.id.time_text_2, 22);
