@@ -37,7 +37,7 @@ class PoseFrameCamera(private val context: Context) {
             if (next >= frames.size) return
             val frame = frames[next++].duplicate()
             handler.postDelayed(this, FRAME_INTERVAL_MS)
-            callback.onFrame(InputImage(frame, IMAGE_WIDTH, IMAGE_HEIGHT, 0))
+            callback.onFrame(InputImage(frame, IMAGE_WIDTH, IMAGE_HEIGHT))
         }
     }
 

@@ -70,10 +70,6 @@ public class RollingTextView extends View {
         invalidate();
     }
 
-    public CharSequence getText() {
-        return text;
-    }
-
     private int colorOf(ColorStateList colors, int fallback) {
         return colors == null ? fallback : colors.getColorForState(getDrawableState(), colors.getDefaultColor());
     }

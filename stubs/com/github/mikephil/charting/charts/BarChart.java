@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by Maven Central): BarChart, a view
 // that draws one bar per entry of its data sets, scaled to the highest bar, with the values over the bars, x
-// labels from the x axis formatter, optional grid and y axes, legend, and a tap that selects (highlights) a bar
+// labels from the x axis formatter, optional grid and y axes, and a tap that selects (highlights) a bar
 // and tells the OnChartValueSelectedListener. No zoom or drag: the callers switch them off.
 package com.github.mikephil.charting.charts;
 
@@ -45,9 +45,6 @@ public class BarChart extends View {
     private BarData data;
     private OnChartValueSelectedListener selectedListener;
     private Highlight highlighted;
-    private boolean scaleEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean pinchZoom = false;
     private boolean fitBars = false;
     private float downX;
     private float downY;
@@ -96,16 +93,16 @@ public class BarChart extends View {
         return description;
     }
 
+    /** Kept for the callers; the stand-in neither zooms nor drags. */
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
     }
 
+    /** Kept for the callers; the stand-in neither zooms nor drags. */
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
+    /** Kept for the callers; the stand-in neither zooms nor drags. */
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
     }
 
     /** True: the x range ends half a bar outside the first and last bar, so no bar is cut. */
@@ -180,9 +177,6 @@ public class BarChart extends View {
             }
         }
         top += valueSpace;
-        if (legend.isEnabled()) {
-            bottom -= textHeight(legend.getTextSize()) + gap;
-        }
         if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
             float h = textHeight(xAxis.getTextSize()) + gap;
             if (xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
@@ -260,9 +254,6 @@ public class BarChart extends View {
                 }
             }
         }
-        if (legend.isEnabled()) {
-            drawLegend(canvas);
-        }
     }
 
     private void drawXAxis(Canvas canvas, float[] xr) {
@@ -323,26 +314,6 @@ public class BarChart extends View {
         }
     }
 
-    private void drawLegend(Canvas canvas) {
-        textPaint.setTextSize(px(legend.getTextSize()));
-        textPaint.setColor(legend.getTextColor());
-        textPaint.setTextAlign(Paint.Align.LEFT);
-        float box = textPaint.getTextSize();
-        float x = getPaddingLeft() + px(4);
-        float baseline = getHeight() - getPaddingBottom() - px(4) - textPaint.getFontMetrics().descent;
-        for (BarDataSet set : data.getDataSets()) {
-            if (set.getLabel() == null || set.getLabel().isEmpty()) {
-                continue;
-            }
-            barPaint.setStyle(Paint.Style.FILL);
-            barPaint.setColor(set.getColor());
-            canvas.drawRect(x, baseline - box, x + box, baseline, barPaint);
-            x += box + px(4);
-            canvas.drawText(set.getLabel(), x, baseline, textPaint);
-            x += textPaint.measureText(set.getLabel()) + px(12);
-        }
-    }
-
     /** The bar under a tap, as a Highlight, or null. */
     private Highlight barAt(float touchX, float touchY) {
         if (!hasEntries() || !data.isHighlightEnabled()) {
@@ -361,7 +332,7 @@ public class BarChart extends View {
             }
             for (BarEntry e : set.getEntries()) {
                 if (touchX >= toPixelX(e.getX() - half, xr) && touchX <= toPixelX(e.getX() + half, xr)) {
-                    return new Highlight(e.getX(), e.getY(), i);
+                    return new Highlight(e.getX(), i);
                 }
             }
         }

@@ -12,12 +12,9 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
     private int gridColor = Color.GRAY;
-    private int axisLineColor = Color.GRAY;
+    private final int axisLineColor = Color.GRAY;
     private int labelCount = 6;
     private Float axisMinimum;
-    private boolean centerAxisLabels;
-    private boolean drawGridLinesBehindData = true;
-    private boolean drawLimitLinesBehindData;
 
     public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
@@ -53,17 +50,14 @@ public abstract class AxisBase extends ComponentBase {
 
     /** Kept for the callers; labels are always drawn under their entries. */
     public void setCenterAxisLabels(boolean enabled) {
-        this.centerAxisLabels = enabled;
     }
 
     /** Kept for the callers; grid lines are always drawn behind the bars. */
     public void setDrawGridLinesBehindData(boolean enabled) {
-        this.drawGridLinesBehindData = enabled;
     }
 
     /** Kept for the callers; the stand-in draws no limit lines. */
     public void setDrawLimitLinesBehindData(boolean enabled) {
-        this.drawLimitLinesBehindData = enabled;
     }
 
     public void setGridColor(int color) {
@@ -72,10 +66,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public int getGridColor() {
         return gridColor;
-    }
-
-    public void setAxisLineColor(int color) {
-        this.axisLineColor = color;
     }
 
     public int getAxisLineColor() {

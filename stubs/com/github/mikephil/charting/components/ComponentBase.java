@@ -7,7 +7,7 @@ import android.graphics.Color;
 public abstract class ComponentBase {
     private boolean enabled = true;
     private float textSize = 10f;
-    private int textColor = Color.BLACK;
+    private final int textColor = Color.BLACK;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
@@ -24,10 +24,6 @@ public abstract class ComponentBase {
 
     public float getTextSize() {
         return textSize;
-    }
-
-    public void setTextColor(int color) {
-        this.textColor = color;
     }
 
     public int getTextColor() {

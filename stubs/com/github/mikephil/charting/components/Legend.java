@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (not served by Maven Central): Legend, a colour box with each data set's label under
-// the chart.
+// Stand-in for MPAndroidChart (not served by Maven Central): Legend. The callers switch it off, so the stand-in
+// draws none.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {

@@ -19,10 +19,6 @@ public class BarData {
         return dataSets;
     }
 
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
     /** Number of entries over all data sets. */
     public int getEntryCount() {
         int count = 0;

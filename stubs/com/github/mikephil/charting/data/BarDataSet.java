@@ -11,7 +11,6 @@ import java.util.List;
 
 public class BarDataSet {
     private final List<BarEntry> entries;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private boolean drawValues = true;
     private int valueTextColor = Color.BLACK;
@@ -22,15 +21,10 @@ public class BarDataSet {
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
     }
 
     public List<BarEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {

@@ -1,24 +1,18 @@
-// Stand-in for MPAndroidChart (not served by Maven Central): Highlight, which bar was selected (its x and y and
-// the index of its data set).
+// Stand-in for MPAndroidChart (not served by Maven Central): Highlight, which bar was selected (its x and the
+// index of its data set).
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final float x;
-    private final float y;
     private final int dataSetIndex;
 
-    public Highlight(float x, float y, int dataSetIndex) {
+    public Highlight(float x, int dataSetIndex) {
         this.x = x;
-        this.y = y;
         this.dataSetIndex = dataSetIndex;
     }
 
     public float getX() {
         return x;
-    }
-
-    public float getY() {
-        return y;
     }
 
     public int getDataSetIndex() {
