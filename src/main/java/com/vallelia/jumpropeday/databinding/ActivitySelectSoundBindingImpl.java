@@ -207,7 +207,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (uiStates != null) {
-                        // read UiStates.title
+                        // read UiStates.useText
                         uiStatesTitle = uiStates.getUseText();
                     }
                     // Registration runs even when uiStatesTitle is null, so slot 0 always follows
@@ -223,7 +223,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (uiStates != null) {
-                        // read UiStates.text
+                        // read UiStates.noText
                         uiStatesText = uiStates.getNoText();
                     }
                     updateRegistration(1, uiStatesText);
@@ -237,7 +237,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (uiStates != null) {
-                        // read UiStates.icon
+                        // read UiStates.useDrawable
                         uiStatesIcon = uiStates.getUseDrawable();
                     }
                     updateRegistration(2, uiStatesIcon);
@@ -251,7 +251,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (uiStates != null) {
-                        // read UiStates.background
+                        // read UiStates.noDrawable
                         uiStatesBackground = uiStates.getNoDrawable();
                     }
                     updateRegistration(3, uiStatesBackground);

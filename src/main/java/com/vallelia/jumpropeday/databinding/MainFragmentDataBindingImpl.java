@@ -289,7 +289,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
         if ((dirtyFlags & 0xa7L) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (uiStates != null) {
-                    // read uiStates.showNoData
+                    // read uiStates.isEmpty
                     uiStatesShowNoData = uiStates.isEmpty();
                 }
                 // This runs even when the field is null, so the listener on a field from a
@@ -302,7 +302,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
             }
             if ((dirtyFlags & 0xa2L) != 0) {
                 if (uiStates != null) {
-                    // read uiStates.noDataText
+                    // read uiStates.title
                     uiStatesNoDataText = uiStates.getTitle();
                 }
                 updateRegistration(1, uiStatesNoDataText);
@@ -313,7 +313,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 if (uiStates != null) {
-                    // read uiStates.toDayData
+                    // read uiStates.todayData
                     uiStatesToDayData = uiStates.getTodayData();
                 }
                 updateRegistration(2, uiStatesToDayData);

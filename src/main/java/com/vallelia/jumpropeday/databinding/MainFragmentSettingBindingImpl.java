@@ -190,7 +190,7 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (uiStates != null) {
-                    // read uiStates.title
+                    // read uiStates.versionInfo
                     uiStatesTitle = uiStates.getVersionInfo();
                 }
                 // Re-registers on the current field and drops the listener on one from a previous
@@ -214,7 +214,7 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (uiStates != null) {
-                    // read uiStates.thirdIcon
+                    // read uiStates.firstIcon
                     uiStatesThirdIcon = uiStates.getFirstIcon();
                 }
                 updateRegistration(2, uiStatesThirdIcon);
