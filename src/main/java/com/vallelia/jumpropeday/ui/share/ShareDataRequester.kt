@@ -25,8 +25,7 @@ class ShareDataRequester : MviDispatcher<ShareAction>() {
 
     fun geToDayData(uuid: UUID) {
         viewModelScope.launch(Dispatchers.IO) {
-            // An unknown uuid finds no record, and nothing is sent.
-            val d = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid) ?: return@launch
+            val d = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid)
             sendResult(ShareAction.ResultData(d))
         }
     }

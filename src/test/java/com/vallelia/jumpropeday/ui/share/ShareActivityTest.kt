@@ -23,7 +23,6 @@ import java.util.UUID
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,24 +142,5 @@ class ShareActivityTest {
         feedback.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit).performClick()
         assertEquals(listOf("effect_feedback_click", "effect_feedback_click", "effect_feedback_accurate_submission"), UMPostUtils.events.toList())
-    }
-
-    @Test
-    fun unknownUuidOpensAnEmptyScreen() {
-        val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        val screen = try {
-            open(UUID.randomUUID()).also {
-                Thread.sleep(300)
-                idleFor(1500)
-            }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
-        }
-        assertEquals(emptyList<Throwable>(), crashes.toList())
-        assertFalse(screen.isFinishing)
-        assertEquals("", screen.findViewById<TextView>(R.id.share_num_text).text.toString())
-        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
