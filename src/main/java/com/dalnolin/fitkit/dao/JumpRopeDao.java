@@ -21,6 +21,12 @@ public interface JumpRopeDao {
   @Update(onConflict = 1)
   void update(JumpRopeRecord record);
 
+  @Query("UPDATE OR REPLACE jump_rope SET id = :id WHERE uuid = :uuid")
+  void updateId(long id, UUID uuid);
+
+  @Query("DELETE FROM jump_rope WHERE uuid = :uuid")
+  void deleteByUuid(UUID uuid);
+
   @Query("SELECT * FROM jump_rope ORDER BY date DESC")
   PagingSource<Integer, JumpRopeRecord> getRecordsPagingSource();
 

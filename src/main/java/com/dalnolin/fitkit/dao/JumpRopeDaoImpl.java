@@ -198,6 +198,47 @@ public final class JumpRopeDaoImpl implements JumpRopeDao {
   }
 
   @Override
+  public void updateId(final long id, final UUID uuid) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateId.acquire();
+    _stmt.bindLong(1, id);
+    final String _tmp = __converters.uuidToString(uuid);
+    if (_tmp == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, _tmp);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByUuid(final UUID uuid) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUuid.acquire();
+    final String _tmp = __converters.uuidToString(uuid);
+    if (_tmp == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, _tmp);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByUuid.release(_stmt);
+    }
+  }
+
+  @Override
   public PagingSource<Integer, JumpRopeRecord> getRecordsPagingSource() {
     // Newest first. SQLite sorts NULL below every value, so rows with a NULL date come last.
     final String _sql = "SELECT `jump_rope`.`date` AS `date`, `jump_rope`.`jump_rope_type` AS `jump_rope_type`, `jump_rope`.`count` AS `count`, `jump_rope`.`duration` AS `duration`, `jump_rope`.`this_target_num` AS `this_target_num`, `jump_rope`.`target_num` AS `target_num`, `jump_rope`.`target_time` AS `target_time`, `jump_rope`.`imagePath` AS `imagePath`, `jump_rope`.`videoPath` AS `videoPath`, `jump_rope`.`uuid` AS `uuid`, `jump_rope`.`id` AS `id` FROM jump_rope ORDER BY date DESC";

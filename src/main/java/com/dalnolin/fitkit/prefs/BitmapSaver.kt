@@ -8,9 +8,9 @@ import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 
 object BitmapSaver {
-    fun saveBitmap(bmp: Bitmap, path: String, format: Bitmap.CompressFormat?) { //进行压缩
+    /** True once the file is written; false when opening the path or encoding fails. */
+    fun saveBitmap(bmp: Bitmap, path: String, format: Bitmap.CompressFormat?): Boolean { //进行压缩
         try {
-            val fos = FileOutputStream(path)
             // Redraws the source into a new ARGB_8888 bitmap of the same size, so every
             // compression pass below works on that copy.
             val nb = Bitmap.createBitmap(bmp.width, bmp.height, Bitmap.Config.ARGB_8888)
@@ -20,19 +20,18 @@ object BitmapSaver {
             nb.compress(format, 100, baos)
             var options = 100
             // Loops while the encoded size is over 2048 KB (size / 1024 > 2048); each pass lowers
-            // quality by 10, e.g. 100, 90, 80.
-            while (baos.toByteArray().size / 1024 > 1024 * 2) {  //循环判断如果压缩后图片是否大于2mb,大于继续压缩
+            // quality by 10, e.g. 100, 90, 80, and stops at 0, the lowest quality there is.
+            while (baos.toByteArray().size / 1024 > 1024 * 2 && options > 0) {  //循环判断如果压缩后图片是否大于2mb,大于继续压缩
                 baos.reset()     //重置baos即清空baos
                 options -= 10    //每次都减少10
                 nb.compress(format, options, baos)
             }
-            // Writes with the last quality tried, so the file gets the same encoding that passed
-            // the size check.
-            nb.compress(format, options, fos)
-            fos.flush()
-            fos.close()
+            // Writes with the last quality tried, so the file gets the same encoding as the last
+            // pass; the file is opened only now and closed even when encoding throws.
+            return FileOutputStream(path).use { fos -> nb.compress(format, options, fos) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return false
     }
 }

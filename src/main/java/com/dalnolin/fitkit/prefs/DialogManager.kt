@@ -195,9 +195,10 @@ object DialogManager {
             // drawToBitmap needs a laid-out view, which is why this runs on a delayed post after
             // show().
             val cacheBitmap = shareLayout.drawToBitmap()
-            BitmapSaver.saveBitmap(cacheBitmap, path, Bitmap.CompressFormat.JPEG)
-            MediaStoreHelper.scanMediaFile(context, path)
-            Util.shared.shareMedia(context, path, true)
+            if (BitmapSaver.saveBitmap(cacheBitmap, path, Bitmap.CompressFormat.JPEG)) {
+                MediaStoreHelper.scanMediaFile(context, path)
+                Util.shared.shareMedia(context, path, true)
+            }
 
             fun onShareImageTap(v: View) {
                 dismissDialog()
@@ -350,9 +351,10 @@ object DialogManager {
         // --------- callbacks (inner, captures all local variables) ----------
         fun saveShareImageFromView() {
             val cacheBitmap = shareLayout.drawToBitmap()
-            BitmapSaver.saveBitmap(cacheBitmap, path, Bitmap.CompressFormat.JPEG)
-            MediaStoreHelper.scanMediaFile(context, path)
-            Util.shared.shareMedia(context, path, true)
+            if (BitmapSaver.saveBitmap(cacheBitmap, path, Bitmap.CompressFormat.JPEG)) {
+                MediaStoreHelper.scanMediaFile(context, path)
+                Util.shared.shareMedia(context, path, true)
+            }
 
             fun onShareImageClick(v: View) {
                 dismissDialog()

@@ -53,7 +53,7 @@ object MediaStoreHelper {
                 imagePath = true
             }
         } catch (e: Exception) {
-
+            e.printStackTrace()
         } finally {
             // Both streams are closed whether or not the copy succeeded.
             try {
@@ -245,6 +245,8 @@ object MediaStoreHelper {
                     scanMediaFile(context.applicationContext, directory + fileName)
                     return directory + fileName;
                 }
+                // A failed copy leaves no empty row behind in the gallery.
+                context.applicationContext.contentResolver.delete(uri, null, null)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return null

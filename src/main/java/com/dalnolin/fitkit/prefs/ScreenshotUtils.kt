@@ -22,15 +22,14 @@ object ScreenshotUtils {
 
     /**
      * Writes the bitmap as a JPEG named [fileName] into the app's own pictures folder and returns
-     * its path; null when there is no bitmap.
+     * its path; null when there is no bitmap or it could not be written.
      */
     fun saveImage(context: Context, bitmap: Bitmap?, fileName: String): String? {
         if (bitmap == null) return null
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
         dir.mkdirs()
         val path = File(dir, fileName).absolutePath
-        BitmapSaver.saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG)
-        return path
+        return if (BitmapSaver.saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG)) path else null
     }
 
     /** Opens the system share sheet for the image at [path]; the result comes back as [requestCode]. */

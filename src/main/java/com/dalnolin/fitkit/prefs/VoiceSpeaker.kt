@@ -204,6 +204,9 @@ class VoiceSpeaker {
      * false and no completion callback advances the queue.
      */
     fun playResource(resource: Int) {
+        // Nothing is playing here, so the last player (the one from init, or one already released
+        // on completion) can go.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, resource)
         mediaPlayer?.setOnCompletionListener { mp -> onPlaybackComplete(resource, mp) }
 
@@ -238,21 +241,22 @@ class VoiceSpeaker {
                 playQueueSecondVoice()
             }
             // In COUNT mode, a finished screen tip drops whatever is still queued behind it. The
-            // item started just above is not stopped.
+            // item started just above is not stopped and stays at index, so its own completion
+            // ends the queue.
             val jumpRopeType = SkippingController.getInstance().getSkippingType()
             if (jumpRopeType == JumpRopeType.COUNT) {
                 if (resource == R.raw.girl_tip_whole_in_screen) {
-                    queue.clear()
+                    queue.subList(index + 1, queue.size).clear()
                 } else if (resource == R.raw.girl_tip_whole_in_screen_two) {
-                    queue.clear()
+                    queue.subList(index + 1, queue.size).clear()
                 } else if (resource == R.raw.girl_tip_whole_in_screen_three) {
-                    queue.clear()
+                    queue.subList(index + 1, queue.size).clear()
                 } else if (resource == R.raw.man_tip_whole_in_screen) {
-                    queue.clear()
+                    queue.subList(index + 1, queue.size).clear()
                 } else if (resource == R.raw.man_tip_whole_in_screen_two) {
-                    queue.clear()
+                    queue.subList(index + 1, queue.size).clear()
                 } else if (resource == R.raw.man_tip_whole_in_screen_three) {
-                    queue.clear()
+                    queue.subList(index + 1, queue.size).clear()
                 }
 
             }

@@ -170,10 +170,11 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         if (this.skippingType == JumpRopeType.TIME) {
             count = target
             // In TIME mode count holds the seconds left and seconds holds the part within the
-            // current minute. Target 90 gives count 90 and seconds 0. The first tick wraps seconds
-            // to 60, then makes it 59 with count 89. Target 45 starts both at 45.
+            // current minute. Target 90 gives count 90 and seconds 30, so the first tick gives 29
+            // with count 89; target 120 starts seconds at 0, which the first tick wraps to 60 and
+            // then makes 59. Target 45 starts both at 45.
             seconds = if (target > 59) {
-                0
+                target % 60
             } else {
                 target
             }
@@ -447,8 +448,9 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         val message = Message.obtain()
         message.what = MSG_RESUME
         handler.sendMessage(message)
+        // Posted on the handler, so a pause or stop right after this removes it again.
         if (timeRunnable != null) {
-            visionView.postDelayed(timeRunnable!!, 300)
+            handler.postDelayed(timeRunnable!!, 300)
         }
     }
 
@@ -632,7 +634,8 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
                     updateHumanDetection(visionView, pose)
                 }
                 if (state === SkipState.STARTING) {
-                    // An fps message goes out only when the frame rate changes.
+                    // frameRate carries the jumps VisionView has counted; a count message goes out
+                    // only when that number changes.
                     if (this.fps != frameRate) {
                         this.fps = frameRate
                         val message = Message.obtain()
@@ -767,7 +770,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
                         val rightShoulderY: Float = visionView.scale(pose.landmarks[12].y)
                         val leftShoulderX: Float = pose.landmarks[11].x
                         val rightShoulderX: Float = pose.landmarks[12].x
-                        val xa: Float = leftShoulderX + (if (leftShoulderX > rightShoulderX) leftShoulderX - rightShoulderX else rightShoulderX - leftShoulderX) / 2
+                        val xa: Float = (leftShoulderX + rightShoulderX) / 2
                         // Both branches reduce to the smaller of the two shoulder y values.
                         // Shoulders at 400 and 420 give 400, and the line ends 5 px below it.
                         val ya: Float = if (leftShoulderY > rightShoulderY) leftShoulderY - (leftShoulderY - rightShoulderY) - y + y else y + (rightShoulderY - (rightShoulderY - leftShoulderY) - y)

@@ -1,6 +1,7 @@
 package com.dalnolin.fitkit.prefs
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +10,8 @@ import com.dalnolin.fitkit.R
 import com.vallelia.wheelview.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +55,24 @@ class DialogManagerTest {
         dialog.findViewById<View>(R.id.tv_wheel_cancel).performClick()
 
         assertEquals(listOf(4, -1), picked)
+    }
+
+    /** The share card goes to the share sheet only once its file is written; a path it cannot write shares nothing. */
+    @Test
+    fun shareCardIsSharedOnlyOnceItsFileIsWritten() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        val card = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+
+        DialogManager.showShareCardDialog(activity, File(activity.cacheDir, "missing/share.jpg").path, 100, 5, card)
+        looper.idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_close).performClick()
+
+        val file = File(activity.cacheDir, "share.jpg")
+        DialogManager.showShareCardDialog(activity, file.path, 100, 5, card)
+        looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(file.length() > 0)
+        assertTrue(shadowOf(activity).nextStartedActivity != null)
     }
 }

@@ -33,7 +33,7 @@ class JumpRopeDBTest {
     fun close() = db.close()
 
     @Test
-    fun recordsRoundTripByUuidAndBetweenDates() {
+    fun recordsRoundTripByUuidAndBetweenDatesAndChangeOrGoByUuid() {
         val dao = db.getJumpRopeDao()
         val day = DateUtils.startOfDay(2024, 3, 5)
         val record = JumpRopeRecord(Date(day.time + 3_600_000), JumpRopeType.COUNT, 48, 31, 50, 200, 600, "", "/v.mp4")
@@ -43,6 +43,12 @@ class JumpRopeDBTest {
         assertEquals(record, dao.getRecordByUuid(record.uuid))
         assertEquals(listOf(record), dao.getRecordsBetween(day, DateUtils.endOfDay(2024, 3, 5)))
         assertThrows(SQLiteConstraintException::class.java) { dao.insert(record.copy()) }
+
+        dao.updateId(99, record.uuid)
+        assertEquals(99L, dao.getRecordByUuid(record.uuid)!!.id)
+        dao.deleteByUuid(record.uuid)
+        assertNull(dao.getRecordByUuid(record.uuid))
+        assertEquals(1, dao.getAllRecords().size)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.dalnolin.fitkit.prefs.DateUtils
 import com.dalnolin.fitkit.prefs.JumpropePrefs
 import com.dalnolin.fitkit.prefs.VoiceSpeaker
 import com.dalnolin.fitkit.skipping.JumpRopeType
+import com.dalnolin.fitkit.skipping.SkipStatusCallback
 import com.dalnolin.fitkit.skipping.SkippingController
 import com.dalnolin.fitkit.status.SkipState
 import com.vallelia.jumpropeday.R
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** A workout in JumpRopeActivity, fed by the stand-in camera from a generated pose-frame file, up to its saved record. */
@@ -215,5 +217,27 @@ class JumpRopeActivityTest {
         idle(2500)
         assertEquals(SkipState.STARTING, controller.getState())
         assertEquals(4, controller.getFps())
+    }
+
+    @Test
+    fun timeTicksKeepTheSecondsOfTheMinuteAndNoneComesWhilePausedRightAfterAResume() {
+        val ticks = ArrayList<Pair<Int, Int>>()
+        val jumpRope = start(JumpRopeActivity.createTimeIntent(app, 90), stand(30))
+        controller.registerCallback("test", Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SkipStatusCallback::class.java)) { _, m, a ->
+            if (m.name == "onTick") ticks.add(a[0] as Int to a[1] as Int)
+            null
+        } as SkipStatusCallback)
+        idleUntil(10000) { ticks.size >= 2 }
+        assertTrue(ticks.isNotEmpty() && ticks.all { (second, left) -> second == left % 60 })
+
+        jumpRope.findViewById<View>(R.id.pause).performClick()
+        idle(1500)
+        jumpRope.findViewById<View>(R.id.resume).performClick()
+        idleUntil(3000) { controller.getState() == SkipState.STARTING }
+        jumpRope.findViewById<View>(R.id.pause).performClick()
+        val left = controller.getRemainingCount()
+        idle(3000)
+        assertEquals(SkipState.PAUSED, controller.getState())
+        assertEquals(left, controller.getRemainingCount())
     }
 }
