@@ -27,6 +27,7 @@ import com.vallelia.jumpropeday.model.entity.JumpRopeRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DataDayListAdapter :
@@ -51,6 +52,9 @@ class DataDayListAdapter :
             submitData(data)
         }
     }
+
+    /** Cancels the scope and its collecting job; the owning screen calls it when it is destroyed. */
+    fun release() = scope.cancel()
 
     override fun getItemViewType(position: Int): Int {
         // getItem returns null for unloaded placeholders, so those positions get TYPE_NO_DATA, the
@@ -118,7 +122,7 @@ class DataDayListAdapter :
                         // suffix and 20 gives "20" with the second suffix.
                         var ts =
                             if (jumpRopeRecord.thisTargetNum > 59) (jumpRopeRecord.thisTargetNum / 60).toString() else jumpRopeRecord.thisTargetNum.toString()
-                        valueStr += if (jumpRopeRecord.thisTargetNum > 30) {
+                        valueStr += if (jumpRopeRecord.thisTargetNum > 59) {
                             ts + context.getString(R.string.my_target_m) + context.getString(R.string.my_f)
                         } else {
                             ts + context.getString(R.string.my_target_s) + context.getString(R.string.my_f)

@@ -40,10 +40,10 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
             , (android.widget.ImageView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[4]
-            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[2]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
             );

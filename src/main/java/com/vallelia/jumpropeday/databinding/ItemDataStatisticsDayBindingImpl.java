@@ -96,7 +96,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
 
     @Override
     public void setDate(@Nullable java.lang.String Date) {
-        this.desc = Date;
+        this.date = Date;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
     }
     @Override
     public void setUnit(@Nullable java.lang.String Unit) {
-        this.value = Unit;
+        this.unit = Unit;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
     }
     @Override
     public void setValue(@Nullable java.lang.String Value) {
-        this.date = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
     }
     @Override
     public void setDesc(@Nullable java.lang.String Desc) {
-        this.unit = Desc;
+        this.desc = Desc;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,22 +146,22 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
         java.lang.String unit = this.unit;
         // Each mask is one variable bit plus the full-rebind bit 0x10. For example, 0x12 = 0x2 |
         // 0x10, so that view is rewritten only after the 0x2 setter ran or after invalidateAll.
-        long dirtyFlagsOrDesc = dirtyFlags & 0x12L;
-        long dirtyFlagsOrDate = dirtyFlags & 0x14L;
-        long dirtyFlagsOrUnit = dirtyFlags & 0x18L;
+        long dirtyFlagsOrDesc = dirtyFlags & 0x18L;
+        long dirtyFlagsOrDate = dirtyFlags & 0x11L;
+        long dirtyFlagsOrUnit = dirtyFlags & 0x12L;
 
-        // 0x11 = 0x1 | 0x10: set by the 0x1 setter or by a full rebind.
-        if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, desc);
+        // 0x14 = 0x4 | 0x10: set by the 0x4 setter or by a full rebind.
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
         }
         if ((dirtyFlagsOrDate) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, date);
         }
         if ((dirtyFlagsOrDesc) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, desc);
         }
         if ((dirtyFlagsOrUnit) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unit);
         }
     }
 

@@ -219,7 +219,7 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
                 }
                 updateRegistration(2, uiStatesThirdIcon);
                 if (uiStatesThirdIcon != null) {
-                    // read uiStates.thirdIcon.get()
+                    // read uiStates.firstIcon.get()
                     uiStatesThirdIconGet = uiStatesThirdIcon.get();
                 }
             }

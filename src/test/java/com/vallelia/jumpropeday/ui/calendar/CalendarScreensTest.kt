@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.room.Room
 import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.prefs.JumpropePrefs
@@ -16,6 +17,7 @@ import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.vallelia.jumpropeday.R
+import com.vallelia.jumpropeday.databinding.ActivityEditTargetBinding
 import com.vallelia.jumpropeday.model.JumpRopeDB
 import com.vallelia.jumpropeday.model.JumpRopeRepository
 import com.vallelia.jumpropeday.model.entity.JumpRopeRecord
@@ -179,6 +181,8 @@ class CalendarScreensTest {
 
         val controller = Robolectric.buildActivity(EditTargetActivity::class.java).setup()
         val activity = controller.get()
+        val binding = DataBindingUtil.getBinding<ActivityEditTargetBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(listOf(R.id.icon, R.id.arrow_icon), listOf(binding.icon.id, binding.arrowIcon.id))
         activity.findViewById<View>(R.id.target_time_layout).performClick()
         val time = times[pickInWheel()]
         activity.findViewById<View>(R.id.target_num_layout).performClick()

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.dalnolin.fitkit.app.AppHolder
 import com.dalnolin.fitkit.prefs.DateUtils
+import com.dalnolin.fitkit.prefs.TimeFormatter
 import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.haibin.calendarview.CalendarView
 import com.vallelia.jumpropeday.R
@@ -22,6 +23,7 @@ import com.vallelia.jumpropeday.databinding.ActivityRecordDetailsBindingImpl
 import com.vallelia.jumpropeday.databinding.DataDayFragmentBinding
 import com.vallelia.jumpropeday.databinding.DataMonthFragmentBinding
 import com.vallelia.jumpropeday.databinding.DataWeekFragmentBinding
+import com.vallelia.jumpropeday.databinding.ItemDataStatisticsDayBinding
 import com.vallelia.jumpropeday.model.JumpRopeDB
 import com.vallelia.jumpropeday.model.JumpRopeRepository
 import com.vallelia.jumpropeday.model.bean.DataStatisticsDayShow
@@ -138,6 +140,19 @@ class SportDataStatisticsActivityTest {
             binding.dateText, binding.completedNumText).map { it.text.toString() })
         // Its video file was removed: the video tab shows the notice instead of the cover.
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(binding.rightPanel.visibility, binding.thumbnail.parent.let { (it as View).visibility }))
+    }
+
+    @Test
+    fun dayRowShowsEachValueInItsOwnViewAndATargetUnderAMinuteInSeconds() {
+        val today = DateUtils.startOfDay(now[0], now[1], now[2]).time
+        record(Date(today + 8 * hour + 5 * 60_000L), JumpRopeType.TIME, 90, 45, 45)
+
+        val list = DataBindingUtil.getBinding<DataDayFragmentBinding>(start().page<DayDataFragment>().requireView())!!.recyclerView
+        await("row bound") { list.findViewHolderForAdapterPosition(3) != null }
+        val row = DataBindingUtil.getBinding<ItemDataStatisticsDayBinding>(list.findViewHolderForAdapterPosition(3)!!.itemView)!!
+        val shown = listOf("AM 8:05", "45 s target ", "90", TimeFormatter.formatDuration(45))
+        assertEquals(shown, listOf(row.date, row.value, row.unit, row.desc))
+        assertEquals(shown, listOf(row.dayText, row.valueText, row.unitText, row.descText).map { it.text.toString() })
     }
 
     @Test
