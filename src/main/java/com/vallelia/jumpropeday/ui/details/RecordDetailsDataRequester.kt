@@ -35,7 +35,7 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
                     JumpRopeType.TIME -> {
                         // Targets above 59 seconds are shown in whole minutes
                         val countText = if (record.thisTargetNum > 59) (record.thisTargetNum / 60).toString() else record.thisTargetNum.toString()
-                        if (record.thisTargetNum > 30) {
+                        if (record.thisTargetNum > 59) {
                             countText +
                                     AppHolder.getApplication()!!.resources.getString(R.string.minute) +
                                     AppHolder.getApplication()!!.resources.getString(R.string.jump_rope_uiunit)
@@ -64,9 +64,8 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
             }
 
             val target = JumpRopeRepository.jumpRopeTypeDao.queryByTypeAndQuantity(record.jumpRopeType, record.thisTargetNum)
-            // When no type record matches, the safe call yields null and this becomes the text
-            // "null".
-            val targetCount = target?.count.toString()
+            // When no type record matches, the count shows as 0.
+            val targetCount = (target?.count ?: 0).toString()
 
             sendResult(RecordDetailsAction.ResultData(
                 RecordDetailsShow(

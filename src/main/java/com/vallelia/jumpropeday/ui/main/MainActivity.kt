@@ -232,7 +232,7 @@ class MainActivity : AppCompatActivity() {
         // The index is clamped to the last entry. The plus button is hidden at the top and the
         // minus button is shown again on any step below it.
         countIndex++
-        if (countIndex >= countTargetList.size) {
+        if (countIndex >= countTargetList.size - 1) {
             countIndex = countTargetList.size - 1
             countPlusButton.visibility = View.INVISIBLE//加号隐藏
             countValueText.text =
@@ -261,7 +261,7 @@ class MainActivity : AppCompatActivity() {
     // 更新时间数据
     private fun onTimeIncreaseClick(view: View) {
         timeIndex++
-        if (timeIndex >= timeTargetList.size) {
+        if (timeIndex >= timeTargetList.size - 1) {
             timePlusButton.visibility = View.INVISIBLE
             timeIndex = timeTargetList.size - 1
             timeValueText.text = DateUtils.formatTime(timeTargetList[timeIndex])
@@ -380,9 +380,13 @@ class MainActivity : AppCompatActivity() {
         JumpRopeRepository.reSetData()
         timeIndex = JumpropePrefs.getJumpropeModeTimeIndex(1)
         timeValueText.text = DateUtils.formatTime(timeTargetList[timeIndex])
+        timeMinusButton.visibility = if (timeIndex > 0) View.VISIBLE else View.INVISIBLE
+        timePlusButton.visibility = if (timeIndex < timeTargetList.size - 1) View.VISIBLE else View.INVISIBLE
 
         countIndex = JumpropePrefs.getJumpropeModeNumIndex(1)
         countValueText.text = countTargetList[countIndex].toString()
+        countMinusButton.visibility = if (countIndex > 0) View.VISIBLE else View.INVISIBLE
+        countPlusButton.visibility = if (countIndex < countTargetList.size - 1) View.VISIBLE else View.INVISIBLE
 
         // A daily target of 0 means no target, so the "/N" suffix is hidden. Its text is still
         // set.

@@ -73,6 +73,11 @@ class DayDataFragment : BaseDataBindingFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.release()
+    }
+
     class DayDataFragmentUIStates : StateHolder() {
 
     }

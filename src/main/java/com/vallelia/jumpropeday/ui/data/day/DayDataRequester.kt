@@ -73,14 +73,15 @@ class DayDataRequester : MviDispatcher<DayDataEvent>() {
         }.map { pagingData ->
             pagingData.insertHeaderItem(TerminalSeparatorType.FULLY_COMPLETE, DataStatisticsDayShow.TitleTimeItem())
         }.map { pagingData ->
-            if (trainingData == null) {
+            var head = trainingData
+            if (head == null) {
                 // Zeros until loadDayData has finished, so the head row is always present.
-                trainingData = TrainingDataShow(0, 0, 0)
+                head = TrainingDataShow(0, 0, 0)
             }
             // The head reads trainingData once per PagingData emission, so totals set later by
             // loadDayData show only when the pager emits again. Being inserted after the title, it
             // sits above it.
-            pagingData.insertHeaderItem(TerminalSeparatorType.FULLY_COMPLETE, DataStatisticsDayShow.JumpRopeHead(trainingData!!))
+            pagingData.insertHeaderItem(TerminalSeparatorType.FULLY_COMPLETE, DataStatisticsDayShow.JumpRopeHead(head))
         }.cachedIn(viewModelScope)
 
 

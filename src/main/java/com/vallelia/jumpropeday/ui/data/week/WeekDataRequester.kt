@@ -127,7 +127,7 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
         dataSet.setHighlightEnabled(isHighlight)
 
         val barData = BarData(dataSet)
-        barData.setHighlightEnabled(true)
+        barData.setHighlightEnabled(isHighlight)
         barData.setBarWidth(0.5f)
         return barData
     }
