@@ -146,22 +146,22 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
         java.lang.String unit = this.unit;
         // Each mask is one variable bit plus the full-rebind bit 0x10. For example, 0x12 = 0x2 |
         // 0x10, so that view is rewritten only after the 0x2 setter ran or after invalidateAll.
-        long dirtyFlagsOrDesc = dirtyFlags & 0x18L;
-        long dirtyFlagsOrDate = dirtyFlags & 0x11L;
         long dirtyFlagsOrUnit = dirtyFlags & 0x12L;
+        long dirtyFlagsOrValue = dirtyFlags & 0x14L;
+        long dirtyFlagsOrDesc = dirtyFlags & 0x18L;
 
-        // 0x14 = 0x4 | 0x10: set by the 0x4 setter or by a full rebind.
-        if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
+        // 0x11 = 0x1 | 0x10: set by the 0x1 setter (date) or by a full rebind.
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, date);
         }
-        if ((dirtyFlagsOrDate) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, date);
+        if ((dirtyFlagsOrValue) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, value);
+        }
+        if ((dirtyFlagsOrUnit) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, unit);
         }
         if ((dirtyFlagsOrDesc) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, desc);
-        }
-        if ((dirtyFlagsOrUnit) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unit);
         }
     }
 

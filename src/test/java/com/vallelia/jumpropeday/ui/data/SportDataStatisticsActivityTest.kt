@@ -23,7 +23,7 @@ import com.vallelia.jumpropeday.databinding.ActivityRecordDetailsBindingImpl
 import com.vallelia.jumpropeday.databinding.DataDayFragmentBinding
 import com.vallelia.jumpropeday.databinding.DataMonthFragmentBinding
 import com.vallelia.jumpropeday.databinding.DataWeekFragmentBinding
-import com.vallelia.jumpropeday.databinding.ItemDataStatisticsDayBinding
+import com.vallelia.jumpropeday.databinding.ItemDataStatisticsDayBindingImpl
 import com.vallelia.jumpropeday.model.JumpRopeDB
 import com.vallelia.jumpropeday.model.JumpRopeRepository
 import com.vallelia.jumpropeday.model.bean.DataStatisticsDayShow
@@ -149,10 +149,10 @@ class SportDataStatisticsActivityTest {
 
         val list = DataBindingUtil.getBinding<DataDayFragmentBinding>(start().page<DayDataFragment>().requireView())!!.recyclerView
         await("row bound") { list.findViewHolderForAdapterPosition(3) != null }
-        val row = DataBindingUtil.getBinding<ItemDataStatisticsDayBinding>(list.findViewHolderForAdapterPosition(3)!!.itemView)!!
+        val row = DataBindingUtil.getBinding<ItemDataStatisticsDayBindingImpl>(list.findViewHolderForAdapterPosition(3)!!.itemView)!!
         val shown = listOf("AM 8:05", "45 s target ", "90", TimeFormatter.formatDuration(45))
         assertEquals(shown, listOf(row.date, row.value, row.unit, row.desc))
-        assertEquals(shown, listOf(row.dayText, row.valueText, row.unitText, row.descText).map { it.text.toString() })
+        assertEquals(shown, listOf(row.titleText, row.dayText, row.valueText, row.descText).map { it.text.toString() })
     }
 
     @Test
