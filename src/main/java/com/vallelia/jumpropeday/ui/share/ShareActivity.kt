@@ -126,11 +126,18 @@ class ShareActivity: BaseDataBindingActivity() {
                     uiStates.trainingTitle.set("【${formatTrainingTitle(it.data.jumpRopeType, it.data.thisTargetNum)}】")
                     findViewById<ShareImgView>(R.id.share_img).apply {
                         setShareImgViewCallBack(shareImgListener)
+                        setSavePath(uiStates.imagePath.get()!!)
                         setData(it.data)
                         postDelayed({ setThumbnailAnimation(true) }, 1000)
                     }
                 }
                 is ShareAction.SaveImg -> {
+                    // An empty path means the save failed: the stored path and flag stay, so a
+                    // later tap tries again.
+                    if (it.path.isEmpty()) {
+                        showMessage(getString(R.string.save_failed))
+                        return@observe
+                    }
                     MediaStoreHelper.scanMediaFile(
                         applicationContext,
                         it.path
@@ -153,6 +160,10 @@ class ShareActivity: BaseDataBindingActivity() {
                     }
                 }
                 is ShareAction.SaveVideo -> {
+                    if (it.path.isEmpty()) {
+                        showMessage(getString(R.string.save_failed))
+                        return@observe
+                    }
                     MediaStoreHelper.scanMediaFile(
                         applicationContext,
                         it.path
@@ -345,13 +356,18 @@ class ShareActivity: BaseDataBindingActivity() {
         super.onResume()
 
         // The cover check stops a video the user never started from playing on return.
+        // onStop left the player idle, so it is prepared again before playing.
         if(player.currentPosition > 0 && uiStates.showCover.get() == false) {
+            player.prepare()
             player.play()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // A share dialog still pending or showing goes with the screen.
+        mainHandler.removeCallbacksAndMessages(null)
+        shareDialog?.dismiss()
         // A failure in release is swallowed so that SkipExit is still sent.
         try {
             player.release()

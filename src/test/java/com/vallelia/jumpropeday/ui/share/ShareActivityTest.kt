@@ -3,11 +3,13 @@ package com.vallelia.jumpropeday.ui.share
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.dalnolin.fitkit.prefs.MediaStoreHelper
 import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.dalnolin.fitkit.skipping.SkippingController
@@ -23,6 +25,7 @@ import java.util.UUID
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,7 +78,7 @@ class ShareActivityTest {
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun showsTheRecordAndLoadsItsVideo() {
+    fun showsTheRecordWritesItsCardAndLoadsItsVideo() {
         val screen = open(record.uuid)
         val card = screen.findViewById<View>(R.id.share_img)
         waitFor { card.findViewById<TextView>(R.id.share_num_text).text.isNotEmpty() }
@@ -87,6 +90,7 @@ class ShareActivityTest {
         assertEquals("【100-jump training】", binding.tvCount.text.toString())
         idleFor(1000)
         assertEquals(Uri.fromFile(video), binding.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri)
+        assertTrue(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().length() > 0)
     }
 
     @Test
@@ -105,6 +109,36 @@ class ShareActivityTest {
         assertEquals("DCIM/AIJumprope/Video", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         waitFor { ShadowToast.showedToast(app.getString(R.string.video_save_success)) }
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(galleryPath))
+    }
+
+    /** A save that fails says so, and the video can be saved on a later tap. */
+    @Test
+    fun aFailedSaveIsReportedAndCanBeTriedAgain() {
+        val screen = open(record.uuid)
+        ViewModelProvider(screen)[ShareDataRequester::class.java]
+            .dispatch(ShareAction.SaveImg(app, record.uuid, File(app.cacheDir, "gone.jpg").path))
+        waitFor { ShadowToast.shownToastCount() == 1 }
+        assertEquals(app.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast())
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        video.delete()
+        val save = screen.findViewById<View>(R.id.save_video)
+        save.performClick()
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        assertEquals(app.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast())
+        video.writeBytes(byteArrayOf(1, 2, 3))
+        save.performClick()
+        waitFor { ShadowToast.showedToast(app.getString(R.string.video_save_success)) }
+    }
+
+    /** Leaving within the second after the share tap shows no dialog on the closed screen. */
+    @Test
+    fun leavingRightAfterTheShareTapShowsNoDialog() {
+        val controller = Robolectric.buildActivity(ShareActivity::class.java, ShareActivity.createIntent(app, record.uuid)).setup()
+        controller.get().findViewById<View>(R.id.shareImg).performClick()
+        controller.pause().stop().destroy()
+        idleFor(1000)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -41,6 +41,8 @@ class ShareImgView : RelativeLayout {
      * 保存原始位置、变换参数和布局信息
      */
     private var originalParent: ViewGroup? = null
+    private var originalIndex: Int = -1
+    private var originalParams: ViewGroup.LayoutParams? = null
     private var savedX: Float = 0f
     private var savedY: Float = 0f
     private var savedScaleX: Float = 0f
@@ -89,6 +91,7 @@ class ShareImgView : RelativeLayout {
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         if (!layoutReady) {
             layoutReady = true
+            getBit()
         }
     }
 
@@ -147,7 +150,7 @@ class ShareImgView : RelativeLayout {
                         parent.removeView(shareView)
                     }
                     // 恢复至原位布局样式动画
-                    shareView.originalParent?.addView(shareView)
+                    shareView.originalParent?.addView(shareView, shareView.originalIndex, shareView.originalParams)
                     shareView.animateTo(
                         true,
                         shareView.savedPivotX,
@@ -209,6 +212,8 @@ class ShareImgView : RelativeLayout {
     private fun getBit() {
         postDelayed({
             val layout = dataBinding.shareLayout;
+            // A screen closed in the meantime has taken the card off its window: nothing to draw.
+            if (!layout.isLaidOut) return@postDelayed
             val sharedBit = layout.drawToBitmap()
             BitmapSaver.saveBitmap(sharedBit, savePath, Bitmap.CompressFormat.JPEG)
             //移除布局监听
@@ -264,6 +269,8 @@ class ShareImgView : RelativeLayout {
                 val parent = parent as ViewGroup?
                 originalParent = parent
                 if (parent != null) {
+                    originalIndex = parent.indexOfChild(this)
+                    originalParams = layoutParams
                     parent.removeView(this)
                 }
 
