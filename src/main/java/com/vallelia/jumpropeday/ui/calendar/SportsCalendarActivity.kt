@@ -173,16 +173,17 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
     private fun shareCalendarImage() {
         MediaStoreHelper.createDirectory(MediaStoreHelper.imageDirectory)
         val path = MediaStoreHelper.imageDirectory + "share.jpg"
-        // Remember whether "back to today" was showing, so the delayed restore puts it back as it
-        // was instead of forcing it on.
+        // Remember whether "back to today" and going back were available, so the delayed restore
+        // puts them back as they were instead of forcing them on.
         val showBack2Today = uiStates.showBackToToday.get()!!
+        val canGoBack = uiStates.canGoBack.get()!!
         uiStates.canGoBack.set(false)
         uiStates.showBackToToday.set(false)
         val card = findViewById<CardView>(R.id.content_card_view)
         // The controls stay hidden from 0 to 1000 ms. The card is captured at 200 ms, so the
         // shared bitmap never shows the month navigation buttons.
         this.postDelayed({
-            uiStates.canGoBack.set(true)
+            uiStates.canGoBack.set(canGoBack)
             uiStates.showBackToToday.set(showBack2Today)
         }, 1000)
 

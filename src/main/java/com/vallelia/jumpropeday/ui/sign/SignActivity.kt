@@ -86,8 +86,9 @@ class SignActivity : BaseDataBindingActivity() {
         uiStates.continuousDays.set(continuousSignDays.toString())
         // With 0 days this is -1, the same as the default. In the week list built below, this
         // index lands on "Today" only when today is already signed; otherwise it lands on the last
-        // past day.
-        uiStates.selectedPosition.set(continuousSignDays - 1)
+        // past day. Longer streaks keep to the six past days that the week list shows.
+        val signedToday = PreferenceStore.read(applicationContext, "today_sign", false) as Boolean
+        uiStates.selectedPosition.set(minOf(continuousSignDays, if (signedToday) 7 else 6) - 1)
     }
 
     private fun onViewClicked(v: View) {
@@ -135,8 +136,8 @@ class SignActivity : BaseDataBindingActivity() {
     /**
      * Builds seven weekday labels: past streak days, then "Today", then upcoming days. Example
      * with 3 days: if signed today, offsets -2 and -1, then Today, then 4 future days; if not,
-     * offsets -3 to -1, Today, then 3 future days. With 0 days: Today plus 6 future days. Above 7
-     * days, residue goes negative and no future days are added.
+     * offsets -3 to -1, Today, then 3 future days. With 0 days: Today plus 6 future days. Longer
+     * streaks show only the last 6 past days, residue goes negative and no future days are added.
      */
     @Suppress("UNCHECKED_CAST")
     private fun buildWeekLabels(continuousDays: Int) {
@@ -157,7 +158,7 @@ class SignActivity : BaseDataBindingActivity() {
             } else {
                 residue -= 1
             }
-            for (index in firstOffset..-1) {
+            for (index in maxOf(firstOffset, -6)..-1) {
                 val date = DateUtils.dateAddDays(index)
                 dataList.add(DateUtils.getWeekDayLabel(DateUtils.getWeekDay(date.time), isEn))
             }

@@ -183,7 +183,9 @@ class JumpRopeActivity : BaseDataBindingActivity() {
             if (todaySportsDate > lastSportsTime) {
                 JumpropePrefs.setSportsJumpropeDay(JumpropePrefs.getSportsJumpropeDay() + 1)
                 JumpropePrefs.setLastSportsTime(System.currentTimeMillis())
-                if (todaySportsDate - lastSportsTime == 1) {
+                // The day after the last workout day (yyyyMMdd), across month and year ends too.
+                val dayAfterLast = DateUtils.startOfDay(lastSportsTime / 10000, lastSportsTime / 100 % 100, lastSportsTime % 100 + 1)
+                if (DateUtils.formatDateKey(dayAfterLast.time).toInt() == todaySportsDate) {
                     JumpropePrefs.setJumpropeContinuationSportsDay(JumpropePrefs.getJumpropeContinuationSportsDay() + 1)
                 } else {
                     JumpropePrefs.setJumpropeContinuationSportsDay(0)

@@ -3,6 +3,7 @@ package com.vallelia.jumpropeday.ui.skipping
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
@@ -158,6 +159,21 @@ class JumpRopeActivityTest {
         assertEquals(1, db.getJumpRopeSignCalendarDao().getByDateRange(DateUtils.dateAddDays(-2), DateUtils.dateAddDays(1)).size)
         assertEquals(11, JumpropePrefs.getSportsJumpropeDay())
         assertEquals(2, JumpropePrefs.getSportsJumpropeCount())
+    }
+
+    /** A workout on the first of a month, the day after one on the month's last day, continues the streak. */
+    @Test
+    @Config(instrumentedPackages = ["com.vallelia.jumpropeday.ui.skipping.JumpRopeActivity\$endSports"])
+    fun theStreakGoesOnAcrossAMonthEnd() {
+        // Instrumented, the workout's end reads the clock below as the time of day: 1 March 2025 at noon.
+        val firstOfMarch = DateUtils.startOfDay(2025, 3, 1).time + 12 * 3600_000L
+        SystemClock.setCurrentTimeMillis(firstOfMarch)
+        JumpropePrefs.setLastSportsTime(firstOfMarch - 24 * 3600_000L)
+        JumpropePrefs.setJumpropeContinuationSportsDay(4)
+        val jumpRope = start(JumpRopeActivity.createCountIntent(app, 2), stand(8) + jumps(3) + stand(2))
+        idle(10000)
+        awaitRecords(jumpRope, 1)
+        assertEquals(5, JumpropePrefs.getJumpropeContinuationSportsDay())
     }
 
     @Test

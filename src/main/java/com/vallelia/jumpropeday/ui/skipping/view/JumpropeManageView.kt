@@ -234,7 +234,7 @@ internal class JumpropeManageView : ConstraintLayout {
             showGuideView()
             dataBinding.flip.visibility = View.VISIBLE
         } else {
-            postDelayed({
+            handler.postDelayed({
                 dataBinding.flip.visibility = View.VISIBLE
                 resetSession()
             }, 1000)
@@ -243,9 +243,9 @@ internal class JumpropeManageView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The pending hide is dropped and the controller callback is unregistered under the key
-        // used to register it.
-        hideRunnable?.let { handler.removeCallbacks(it) }
+        // The pending hide and session start are dropped and the controller callback is
+        // unregistered under the key used to register it.
+        handler.removeCallbacksAndMessages(null)
         SkippingController.getInstance().unregisterCallback("SkippingManageView")
     }
 

@@ -26,7 +26,7 @@ class MainPagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return titles!![position]
+        return titles?.get(position)
     }
 
 }

@@ -27,6 +27,7 @@ public class ViewPagerIndicator extends View {
     public int itemWidth;
     public int itemHeight;
     public int indicatorWidth = 0;
+    public int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
     public ViewPagerIndicator(Context context) {
         super(context);
@@ -59,6 +60,8 @@ public class ViewPagerIndicator extends View {
 
         @Override
         public void onPageSelected(int position) {
+            // While the pager still scrolls, onPageScrolled moves the dot onto the page itself.
+            if (scrollState != ViewPager.SCROLL_STATE_IDLE) return;
             ViewPagerIndicator.this.position = position;
             // Clearing the offset snaps the selected dot exactly onto the new page.
             ViewPagerIndicator.this.positionOffset = 0;
@@ -67,7 +70,7 @@ public class ViewPagerIndicator extends View {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-
+            scrollState = state;
         }
     };
 
