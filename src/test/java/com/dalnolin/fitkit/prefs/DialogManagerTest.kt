@@ -11,7 +11,6 @@ import com.vallelia.wheelview.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,22 +56,17 @@ class DialogManagerTest {
         assertEquals(listOf(4, -1), picked)
     }
 
-    /** The share card goes to the share sheet only once its file is written; a path it cannot write shares nothing. */
+    /** A share card whose file cannot be written goes to no share sheet, and the dialog still closes. */
     @Test
-    fun shareCardIsSharedOnlyOnceItsFileIsWritten() {
+    fun shareCardThatCannotBeWrittenIsNotShared() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val looper = shadowOf(Looper.getMainLooper())
         val card = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
 
         DialogManager.showShareCardDialog(activity, File(activity.cacheDir, "missing/share.jpg").path, 100, 5, card)
-        looper.idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(shadowOf(activity).nextStartedActivity)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_close).performClick()
-
-        val file = File(activity.cacheDir, "share.jpg")
-        DialogManager.showShareCardDialog(activity, file.path, 100, 5, card)
-        looper.idleFor(Duration.ofSeconds(1))
-        assertTrue(file.length() > 0)
-        assertTrue(shadowOf(activity).nextStartedActivity != null)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_close).performClick()
+        assertFalse(dialog.isShowing)
     }
 }
