@@ -295,16 +295,16 @@ class VoiceSpeaker {
 
         when (mode) {
             JumpRopeType.TIME -> {
-                // Above 30 the value is spoken in whole minutes: 120 gives 2 minute, and 90 gives
-                // 1 minute by integer division. A value of 30 or less is spoken as seconds.
-                val intVal2 = if (`val` > 30) param / 60 else param
+                // Above 59 the value is spoken in whole minutes: 120 gives 2 minute, and 90 gives
+                // 1 minute by integer division. A value under a minute is spoken as seconds.
+                val intVal2 = if (`val` > 59) param / 60 else param
                 val strVal = intVal2.toString()
                 val unitWords = Util.shared.toUnitWords(strVal)
                 for (word in unitWords) {
                     queue.add(word)
                 }
 
-                if (`val` > 30) {
+                if (`val` > 59) {
                     queue.add("minute")
                 } else {
                     queue.add("second")
