@@ -1,6 +1,9 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package com.dalnolin.fitkit.coroutines
 
-import com.dalnolin.fitkit.x9.k
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -17,7 +20,7 @@ internal fun Continuation<*>.resumeWithException(e: Throwable) {
  */
 public fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>) =
     runSafely(completion) {
-        k.b(createCoroutineUnintercepted(completion).intercepted(), Result.success(Unit))
+        createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
     }
 
 public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
@@ -25,12 +28,12 @@ public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) =
     runSafely(completion) {
-        k.b(createCoroutineUnintercepted(receiver, completion).intercepted(), Result.success(Unit), onCancellation)
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit))
     }
 
 internal fun Continuation<Unit>.resumeWithUnit(completion: Continuation<*>) =
     runSafely(completion) {
-        k.b(intercepted(), Result.success(Unit))
+        intercepted().resumeCancellableWith(Result.success(Unit))
     }
 
 /**

@@ -1,16 +1,20 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package com.dalnolin.fitkit.coroutines
 
 import com.dalnolin.fitkit.coroutines.intrinsics.COROUTINE_SUSPENDED
-import com.dalnolin.fitkit.s9.a0
-import com.dalnolin.fitkit.s9.b2
-import com.dalnolin.fitkit.x9.e0
-import com.dalnolin.fitkit.x9.m0
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.resume
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 /**
  * Runs the first step right away on the caller's thread, with no interceptor, and passes the
@@ -22,11 +26,11 @@ internal fun <T> (suspend () -> T).startCoroutineUndispatched(completion: Contin
         val context = completion.context
         // The value returned here is restored in the finally block, even when starting the
         // coroutine throws.
-        val oldValue = m0.c(context, null)
+        val oldValue = updateThreadContext(context, null)
         try {
             startCoroutineUninterceptedOrReturn(actualCompletion)
         } finally {
-            m0.a(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         // A failure in the first step completes the coroutine exceptionally instead of propagating
@@ -47,11 +51,11 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, 
     val actualCompletion = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
-        val oldValue = m0.c(context, null)
+        val oldValue = updateThreadContext(context, null)
         try {
             startCoroutineUninterceptedOrReturn(receiver, actualCompletion)
         } finally {
-            m0.a(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         actualCompletion.resumeWith(Result.failure(e))
@@ -62,20 +66,20 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, 
 }
 
 // Runs the block directly in the producer and returns its completed state, or COROUTINE_SUSPENDED.
-internal fun <T, R> produceUndispatched(producer: e0<in T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> produceUndispatched(producer: AbstractCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
     return when (val result = try {
-        // Exceptions are wrapped in a0 and passed to i0 like any other result.
+        // Exceptions are wrapped in CompletedExceptionally and passed to makeCompletingOnce like any other result.
         block.startCoroutineUninterceptedOrReturn(receiver, producer)
     } catch (e: Throwable) {
-        a0(e)
+        CompletedExceptionally(e)
     }) {
         COROUTINE_SUSPENDED -> COROUTINE_SUSPENDED
         else -> {
-            when (val state = producer.i0(result)) {
-                // A b2.b state maps to COROUTINE_SUSPENDED, and an a0 state rethrows its a field.
-                b2.b -> COROUTINE_SUSPENDED
-                is a0 -> throw state.a
-                else -> b2.h(state)
+            when (val state = producer.makeCompletingOnce(result)) {
+                // A COMPLETING_WAITING_CHILDREN state maps to COROUTINE_SUSPENDED, and a CompletedExceptionally state rethrows its cause.
+                COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
+                is CompletedExceptionally -> throw state.cause
+                else -> state.unboxState()
             }
         }
     }
