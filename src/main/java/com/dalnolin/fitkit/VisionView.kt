@@ -100,7 +100,7 @@ class VisionView @JvmOverloads constructor(
         val detector = detector ?: return
         imageWidth = image.width
         imageHeight = image.height
-        detector.N(image)
+        detector.process(image)
             .addOnSuccessListener { result -> onPoseResult(result) }
             .addOnFailureListener { e -> listener?.onVisionError(e) }
     }

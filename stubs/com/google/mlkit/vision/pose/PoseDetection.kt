@@ -21,7 +21,7 @@ private const val LANDMARK_COUNT = 33
 private class FramePoseDetector : PoseDetector {
     private var closed = false
 
-    override fun N(image: InputImage): Task<PoseResult> {
+    override fun process(image: InputImage): Task<PoseResult> {
         if (closed) return Task.forException(IllegalStateException("The pose detector is closed"))
         val buffer = image.buffer.duplicate()
         if (buffer.remaining() < LANDMARK_COUNT * 3 * 4) return Task.forResult(PoseResult(emptyList()))

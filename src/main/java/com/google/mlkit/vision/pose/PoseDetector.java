@@ -19,7 +19,7 @@ public interface PoseDetector extends Detector<PoseResult> {
     Task<Void> M();
 
     @NonNull
-    Task<PoseResult> N(@NonNull InputImage image);
+    Task<PoseResult> process(@NonNull InputImage image);
 
     /**
      * Releases the detector; also called when the owning lifecycle is destroyed.
