@@ -65,9 +65,8 @@ object BindingAdapters {
                 // Keeps two pages on each side of the current one alive.
                 offscreenPageLimit = 2
                 // The view's context must be a FragmentActivity, otherwise this cast throws.
-                val fragmentManager = context as FragmentActivity
-                val pagerAdapter = MainPagerAdapter(fragmentManager, map)
-                adapter = pagerAdapter
+                val activity = context as FragmentActivity
+                adapter = MainPagerAdapter(activity, map)
             }
         }
     }
@@ -90,14 +89,13 @@ object BindingAdapters {
         if(barChart.data == null && dataSet != null){
             val dateArray = DateUtils.getYearMonthDay(System.currentTimeMillis())
             val weekDates = DateUtils.getWeekDates(dateArray[0], dateArray[1], dateArray[2])
-            val datas = mutableListOf<String>()
+            val dayLabels = mutableListOf<String>()
             // Seven labels, one for each day of the current week from weekDates.
             for (index in 0 until 7) {
-                val formatDate = DateUtils.formatDate(weekDates[index]!!.time)
-                datas.add(formatDate)
+                dayLabels.add(DateUtils.formatDate(weekDates[index]!!.time))
             }
             val xAxis = barChart.xAxis
-            xAxis.setValueFormatter(IndexAxisValueFormatter(datas))
+            xAxis.setValueFormatter(IndexAxisValueFormatter(dayLabels))
             //设置 x 轴显示位置(默认剧顶
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
             //绘制网格X轴数据
@@ -146,16 +144,16 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("calendarViewLast")
-    fun bindCalendarLast(view: CalendarView, visibility: Boolean?) {
+    fun bindCalendarLast(view: CalendarView, smoothScroll: Boolean?) {
         // Null leaves the calendar unchanged.
-        visibility?.let {
+        smoothScroll?.let {
             view.scrollToPre(it)
         }
     }
     @JvmStatic
     @BindingAdapter("calendarViewNext")
-    fun bindCalendarNext(view: CalendarView, visibility: Boolean?) {
-        visibility?.let {
+    fun bindCalendarNext(view: CalendarView, smoothScroll: Boolean?) {
+        smoothScroll?.let {
             view.scrollToNext(it)
         }
     }

@@ -28,7 +28,7 @@ object DialogManager {
 
     // ---------------- Dialogs ----------------
 
-    fun showSettingDialog(context: Context) {
+    fun showFeedbackDialog(context: Context) {
 
         // Only one dialog is tracked at a time; a call made while another is showing does nothing.
         if (currentDialog?.isShowing == true) return
@@ -36,37 +36,37 @@ object DialogManager {
         val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_jumprope_feedback_layout, null, false)
 
-        val start: TextView = view.findViewById(R.id.btn_standard)
-        val accurate: TextView = view.findViewById(R.id.btn_continuous)
+        val inaccurateOption: TextView = view.findViewById(R.id.btn_standard)
+        val accurateOption: TextView = view.findViewById(R.id.btn_continuous)
         val submit: TextView = view.findViewById(R.id.submit)
-        val closeTv: ImageView = view.findViewById(R.id.iv_feedback_close)
+        val closeButton: ImageView = view.findViewById(R.id.iv_feedback_close)
 
-        val d1 = AppCompatResources.getDrawable(context, R.drawable.ic_select)
-        val d2 = AppCompatResources.getDrawable(context, R.drawable.ic_no_select)
+        val selectedIcon = AppCompatResources.getDrawable(context, R.drawable.ic_select)
+        val unselectedIcon = AppCompatResources.getDrawable(context, R.drawable.ic_no_select)
         // A mutable holder so the local click handlers can share and change the choice. It starts
         // true, so submitting without tapping either option counts as accurate.
-        val isAccuracy = Ref.BooleanRef()
-        isAccuracy.element = true
+        val isAccurate = Ref.BooleanRef()
+        isAccurate.element = true
         fun onAccuracyClick(v: View) {
-            d1?.setBounds(0, 0, d1.minimumWidth, d1.minimumHeight)
-            accurate.setCompoundDrawables(d1, null, null, null)
-            d2?.setBounds(0, 0, d2.minimumWidth, d2.minimumHeight)
-            start.setCompoundDrawables(d2, null, null, null)
-            isAccuracy.element = true
+            selectedIcon?.setBounds(0, 0, selectedIcon.minimumWidth, selectedIcon.minimumHeight)
+            accurateOption.setCompoundDrawables(selectedIcon, null, null, null)
+            unselectedIcon?.setBounds(0, 0, unselectedIcon.minimumWidth, unselectedIcon.minimumHeight)
+            inaccurateOption.setCompoundDrawables(unselectedIcon, null, null, null)
+            isAccurate.element = true
         }
 
         fun onInaccurateClick(v: View) {
-            d1?.setBounds(0, 0, d1.minimumWidth, d1.minimumHeight)
-            start.setCompoundDrawables(d1, null, null, null)
-            d2?.setBounds(0, 0, d2.minimumWidth, d2.minimumHeight)
-            accurate.setCompoundDrawables(d2, null, null, null)
-            isAccuracy.element = false
+            selectedIcon?.setBounds(0, 0, selectedIcon.minimumWidth, selectedIcon.minimumHeight)
+            inaccurateOption.setCompoundDrawables(selectedIcon, null, null, null)
+            unselectedIcon?.setBounds(0, 0, unselectedIcon.minimumWidth, unselectedIcon.minimumHeight)
+            accurateOption.setCompoundDrawables(unselectedIcon, null, null, null)
+            isAccurate.element = false
         }
 
         fun onSubmitFeedbackClick(v: View) {
             // The submit event is logged only for the accurate choice; the other choice just
             // closes the dialog.
-            if (isAccuracy.element) {
+            if (isAccurate.element) {
                 UMPostUtils.onEvent(context.applicationContext, "effect_feedback_accurate_submission")
             }
             dismissDialog()
@@ -77,10 +77,10 @@ object DialogManager {
             dismissDialog()
         }
 
-        accurate.setOnClickListener(::onAccuracyClick)
-        start.setOnClickListener(::onInaccurateClick)
+        accurateOption.setOnClickListener(::onAccuracyClick)
+        inaccurateOption.setOnClickListener(::onInaccurateClick)
         submit.setOnClickListener(::onSubmitFeedbackClick)
-        closeTv.setOnClickListener(::onCloseFeedbackClick)
+        closeButton.setOnClickListener(::onCloseFeedbackClick)
 
         currentDialog = builder.setView(view).create()
         showCenterDialog()
@@ -200,7 +200,7 @@ object DialogManager {
                 Util.shared.shareMedia(context, path, true)
             }
 
-            fun onShareImageTap(v: View) {
+            fun onCloseClick(v: View) {
                 dismissDialog()
                 // Dismissed first, then both bitmaps are recycled, so the caller must not reuse
                 // shareBitmap after this tap.
@@ -208,7 +208,7 @@ object DialogManager {
                 shareBitmap.recycle()
             }
 
-            close.setOnClickListener(::onShareImageTap)
+            close.setOnClickListener(::onCloseClick)
         }
 
         // The 600 ms delay gives the shown dialog time to lay out before the view is drawn into a
@@ -278,14 +278,13 @@ object DialogManager {
      */
     fun showCenterDialog() {
         try {
-            var dialogWindow = currentDialog!!.window
+            val dialogWindow = currentDialog!!.window
             val lp = dialogWindow!!.attributes
             lp.width = WindowManager.LayoutParams.WRAP_CONTENT
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.CENTER
             lp.windowAnimations = R.style.ScreenDialogDialogAnimStyle
-            dialogWindow = currentDialog!!.window
-            dialogWindow!!.setAttributes(lp)
+            dialogWindow.setAttributes(lp)
 
             if (currentDialog!!.isShowing) {
                 dismissDialog()
@@ -299,14 +298,13 @@ object DialogManager {
 
     fun showBottomDialog() {
         try {
-            var dialogWindow = currentDialog!!.window
+            val dialogWindow = currentDialog!!.window
             val lp = dialogWindow!!.attributes
             lp.width = WindowManager.LayoutParams.WRAP_CONTENT
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             // Same as showCenterDialog, but bottom-aligned and with no window animation.
             lp.gravity = Gravity.BOTTOM
-            dialogWindow = currentDialog!!.window
-            dialogWindow!!.attributes = lp
+            dialogWindow.attributes = lp
 
             if (currentDialog!!.isShowing) {
                 dismissDialog()
@@ -356,14 +354,14 @@ object DialogManager {
                 Util.shared.shareMedia(context, path, true)
             }
 
-            fun onShareImageClick(v: View) {
+            fun onCloseClick(v: View) {
                 dismissDialog()
                 // After closing, the shareBitmap passed in is recycled and must not be used again.
                 cacheBitmap.recycle()
                 shareBitmap.recycle()
             }
 
-            close.setOnClickListener(::onShareImageClick)
+            close.setOnClickListener(::onCloseClick)
         }
 
         // Delayed so shareLayout has been laid out before drawToBitmap reads it.
@@ -408,14 +406,14 @@ object DialogManager {
         }
 
         // 关闭按钮点击事件
-        fun onCancelDialogClick(v: View) {
+        fun onCloseClick(v: View) {
             UMPostUtils.onEvent(context, "cancel_setting_target_click")
             dialog.dismiss()
         }
 
         btnConfirm.setOnClickListener(::onSettingConfirmed)
         tvCancel.setOnClickListener(::onSettingCancel)
-        tvClose.setOnClickListener(::onCancelDialogClick)
+        tvClose.setOnClickListener(::onCloseClick)
 
         // 初始化滚轮视图：设置数据、默认选中位置、滚动监听
         wheelView.apply {

@@ -7,7 +7,7 @@ object FileSizeUtils {
     fun getFileSize(file: File): Long {
         // A missing file returns 0, the same as an empty file.
         if (file.exists()) {
-            return file.length().toLong()
+            return file.length()
         }
         return 0
     }

@@ -32,7 +32,7 @@ object MediaStoreHelper {
      */
     private fun copyToUri(context: Context, path: String, uri: Uri?): Boolean {
         // Stays false unless the whole copy block finishes without throwing.
-        var imagePath = false
+        var copied = false
         var res: ContentResolver = context.getContentResolver()
         var fin: FileInputStream? = null
         var out: OutputStream? = null
@@ -50,7 +50,7 @@ object MediaStoreHelper {
                     out!!.write(buffer, 0, read)
                     out.flush()
                 }
-                imagePath = true
+                copied = true
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -63,7 +63,7 @@ object MediaStoreHelper {
                 e.printStackTrace()
             }
         }
-        return imagePath
+        return copied
     }
 
 
@@ -111,8 +111,7 @@ object MediaStoreHelper {
      * 文件是否存在
      */
     fun fileExists(path: String): Boolean {
-        val file = File(path);
-        return file.exists();
+        return File(path).exists();
     }
 
     /**

@@ -24,15 +24,15 @@ object PreferenceStore {
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore("dataStore_config")
 
     @Suppress("UNCHECKED_CAST")
-    fun <Value> read(context: Context, key: String, value: Value): Value {
+    fun <Value> read(context: Context, key: String, defaultValue: Value): Value {
         @Suppress("UNCHECKED_CAST")
-        return when (value) {
-            is Int -> (readInt(context, key, value) as Value)
-            is Float -> (readFloat(context, key, value) as Value)
-            is Double -> (readDouble(context, key, value) as Value)
-            is Boolean -> (readBoolean(context, key, value) as Value)
-            is String -> (readString(context, key, value) as Value)
-            is Long -> (readLong(context, key, value) as Value)
+        return when (defaultValue) {
+            is Int -> (readInt(context, key, defaultValue) as Value)
+            is Float -> (readFloat(context, key, defaultValue) as Value)
+            is Double -> (readDouble(context, key, defaultValue) as Value)
+            is Boolean -> (readBoolean(context, key, defaultValue) as Value)
+            is String -> (readString(context, key, defaultValue) as Value)
+            is Long -> (readLong(context, key, defaultValue) as Value)
             else -> throw IllegalArgumentException("can not find the $key type")
         }
     }

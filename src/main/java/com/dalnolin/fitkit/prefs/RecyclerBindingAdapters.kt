@@ -24,8 +24,7 @@ object RecyclerBindingAdapters {
                 }
             }
             if (recyclerView.getLayoutAnimation() == null) {
-                val controller = LayoutAnimationFactory.layoutAnimationOf(LayoutAnimationFactory.defaultAnimation())
-                recyclerView.setLayoutAnimation(controller)
+                recyclerView.setLayoutAnimation(LayoutAnimationFactory.layoutAnimationOf(LayoutAnimationFactory.defaultAnimation()))
             }
             recyclerView.setAdapter(adapter)
             // Replays the layout animation for the adapter just set.

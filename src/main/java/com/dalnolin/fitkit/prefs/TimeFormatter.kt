@@ -11,32 +11,30 @@ object TimeFormatter {
      * 3725 gives "1:02:05".
      */
     fun formatDuration(seconds: Int): String {
-        var temp = seconds % 3600
-        var sec = 0
+        var remainingSeconds = seconds % 3600
+        var minutes = 0
         var hours = 0
 
         if (seconds >= 3600) {
             hours = seconds / 3600
-            if (temp != 0) {
-                if (temp >= 60) {
-                    sec = temp / 60
-                    temp %= 60
-                    if (temp == 0) temp = 0
+            if (remainingSeconds != 0) {
+                if (remainingSeconds >= 60) {
+                    minutes = remainingSeconds / 60
+                    remainingSeconds %= 60
                 }
             } else {
-                temp = 0
+                remainingSeconds = 0
             }
         } else {
-            sec = seconds / 60
-            temp = seconds % 60
-            if (temp == 0) temp = 0
+            minutes = seconds / 60
+            remainingSeconds = seconds % 60
         }
 
         val sb = StringBuilder()
         if (hours > 0) sb.append(hours).append(":")
-        sb.append(if (sec < 10) "0$sec" else "$sec")
+        sb.append(if (minutes < 10) "0$minutes" else "$minutes")
         sb.append(":")
-        sb.append(if (temp < 10) "0$temp" else "$temp")
+        sb.append(if (remainingSeconds < 10) "0$remainingSeconds" else "$remainingSeconds")
         return sb.toString()
     }
 }

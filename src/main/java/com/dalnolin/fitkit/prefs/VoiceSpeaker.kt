@@ -20,10 +20,10 @@ class VoiceSpeaker {
         queue.add("1")
         queue.add("go")
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
@@ -32,7 +32,7 @@ class VoiceSpeaker {
      * queued.
      */
     fun speakTip(mode: Int) {
-        var find = false
+        var tipQueued = false
         for (item in queue) {
             if (
                 item == "closer_screen" ||
@@ -40,12 +40,12 @@ class VoiceSpeaker {
                 (item == "tip_whole_in_screen_three") ||
                 (item == "tip_whole_in_screen_two")
             ) {
-                find = true
+                tipQueued = true
                 break
             }
         }
         // A tip that is still queued is not queued again
-        if (!queue.isEmpty() && find) {
+        if (!queue.isEmpty() && tipQueued) {
         } else {
             when (mode) {
                 0 -> queue.add("tip_whole_in_screen")
@@ -54,10 +54,10 @@ class VoiceSpeaker {
                 3 -> queue.add("closer_screen")
             }
 
-            if(useAltVoice) {
-                playQueueFirstVoice()
+            if(useFemaleVoice) {
+                playQueueFemaleVoice()
             }else{
-                playQueueSecondVoice()
+                playQueueMaleVoice()
             }
         }
     }
@@ -68,7 +68,7 @@ class VoiceSpeaker {
     private var index = 0
     var context: Context? = null
     // Selects which of the two recorded voice sets is played
-    private var useAltVoice = true
+    private var useFemaleVoice = true
 
     /**
      * Stops the current sound only while playing, but always empties the queue and rewinds the
@@ -98,15 +98,14 @@ class VoiceSpeaker {
      * an item is playing, so items added meanwhile wait their turn. Throws if init was never
      * called.
      */
-    fun playQueueFirstVoice(){
+    fun playQueueFemaleVoice(){
         if (context == null) {
             throw Exception("VoiceSpeaker not init")
         } else if (!queue.isEmpty() && !playing) {
             try {
-                val string = queue[index]
                 // A string with no case here plays nothing, so playing stays false and the index
                 // does not move.
-                when (string) {
+                when (queue[index]) {
                     "0" -> playResource(R.raw.girl_zero)
                     "1" -> playResource(R.raw.girl_one)
                     "2" -> playResource(R.raw.girl_two)
@@ -150,13 +149,12 @@ class VoiceSpeaker {
         }
     }
 
-    fun playQueueSecondVoice(){
+    fun playQueueMaleVoice(){
         if (context == null) {
             throw Exception("VoiceSpeaker not init")
         } else if (!queue.isEmpty() && !playing) {
             try {
-                val string = queue[index]
-                when (string) {
+                when (queue[index]) {
                     "0" -> playResource(R.raw.man_zero)
                     "1" -> playResource(R.raw.man_one)
                     "2" -> playResource(R.raw.man_two)
@@ -235,10 +233,10 @@ class VoiceSpeaker {
             // playing must be false before the call below, or the next item would be refused.
             index++
             playing = false
-            if (useAltVoice) {
-                playQueueFirstVoice()
+            if (useFemaleVoice) {
+                playQueueFemaleVoice()
             } else {
-                playQueueSecondVoice()
+                playQueueMaleVoice()
             }
             // In COUNT mode, a finished screen tip drops whatever is still queued behind it. The
             // item started just above is not stopped and stays at index, so its own completion
@@ -266,10 +264,10 @@ class VoiceSpeaker {
     fun speakSkippingCount() {
         queue.add("start_skipping_count")
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
@@ -282,29 +280,27 @@ class VoiceSpeaker {
             queue.add(word)
         }
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
-    fun speakWorkout(mode: JumpRopeType, param: Int): Long {
+    fun speakWorkout(mode: JumpRopeType, target: Int): Long {
         reset()
-        val `val` = param
 
         when (mode) {
             JumpRopeType.TIME -> {
                 // Above 59 the value is spoken in whole minutes: 120 gives 2 minute, and 90 gives
                 // 1 minute by integer division. A value under a minute is spoken as seconds.
-                val intVal2 = if (`val` > 59) param / 60 else param
-                val strVal = intVal2.toString()
-                val unitWords = Util.shared.toUnitWords(strVal)
+                val spokenAmount = if (target > 59) target / 60 else target
+                val unitWords = Util.shared.toUnitWords(spokenAmount.toString())
                 for (word in unitWords) {
                     queue.add(word)
                 }
 
-                if (`val` > 59) {
+                if (target > 59) {
                     queue.add("minute")
                 } else {
                     queue.add("second")
@@ -313,7 +309,7 @@ class VoiceSpeaker {
                 queue.add("skipping")
             }
             JumpRopeType.COUNT -> {
-                val unitWords = Util.shared.toUnitWords(param.toString())
+                val unitWords = Util.shared.toUnitWords(target.toString())
                 for (word in unitWords) {
                     queue.add(word)
                 }
@@ -327,38 +323,38 @@ class VoiceSpeaker {
 
         // Counts the items spoken before the countdown. For example, 4 items give a returned delay
         // of 2000 ms.
-        val gap = queue.size
+        val introItemCount = queue.size
         queue.add("3")
         queue.add("2")
         queue.add("1")
         queue.add("go")
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
         // 500 ms for each item queued before the countdown
-        return gap * 500L
+        return introItemCount * 500L
     }
 
     fun speakLastTenSeconds() {
         queue.add("last_ten_seconds")
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
     fun speakHalfTime() {
         queue.add("half_the_time")
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
@@ -366,10 +362,10 @@ class VoiceSpeaker {
         queue.add("start_skipping_one")
         queue.add("start_skipping_two")
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
@@ -379,10 +375,10 @@ class VoiceSpeaker {
     fun speakEndCount() {
         reset()
         queue.add("endcount")
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
@@ -390,15 +386,15 @@ class VoiceSpeaker {
         reset()
         queue.add("endtime")
 
-        if(useAltVoice) {
-            playQueueFirstVoice()
+        if(useFemaleVoice) {
+            playQueueFemaleVoice()
         }else{
-            playQueueSecondVoice()
+            playQueueMaleVoice()
         }
     }
 
-    fun setUseAltVoice(use: Boolean) {
-        useAltVoice = use
+    fun setUseFemaleVoice(use: Boolean) {
+        useFemaleVoice = use
     }
 
     companion object {

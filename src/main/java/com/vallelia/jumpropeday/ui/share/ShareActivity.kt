@@ -47,7 +47,7 @@ import java.util.UUID
 class ShareActivity: BaseDataBindingActivity() {
     private val uiStates: ShareUIStates by viewModels()
     private val appMessenger: AppMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
-    private val rootView: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
     private val shareDataRequester: ShareDataRequester by viewModels()
     /**
      * Set from the intent extra in initData; every later `!!` on it assumes initData has already
@@ -55,7 +55,7 @@ class ShareActivity: BaseDataBindingActivity() {
      */
     private var shareUuid: UUID? = null
     /**
-     * 0 resumes shareImage after the permission result, any other value resumes saveVideo; it is
+     * 0 resumes saveImage after the permission result, any other value resumes saveVideo; it is
      * set just before each permission request.
      */
     private var permissionAction: Int = 0
@@ -67,7 +67,7 @@ class ShareActivity: BaseDataBindingActivity() {
      * file again.
      */
     private var videoSaved = false
-    private var pictureShared = false
+    private var imageSaved = false
     private val player: ExoPlayer = AppHolder.getApplication()!!.let { context ->
         ExoPlayer.Builder(context)
             .setLoadControl(DefaultLoadControl.Builder().setPrioritizeTimeOverSizeThresholds(true).build())
@@ -101,7 +101,7 @@ class ShareActivity: BaseDataBindingActivity() {
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         if (it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) {
             if(permissionAction == 0){
-                shareImage()
+                saveImage()
             }else{
                 saveVideo()
             }
@@ -109,7 +109,7 @@ class ShareActivity: BaseDataBindingActivity() {
     }
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig().setLayout(R.layout.activity_share)
-            .addBindingParam(BR.clickProxy, rootView)
+            .addBindingParam(BR.clickProxy, clickHandler)
             .addBindingParam(BR.state, uiStates)
             .addBindingParam(BR.shareImgCallBack, shareImgListener)
             .addBindingParam(BR.player, player)
@@ -143,7 +143,7 @@ class ShareActivity: BaseDataBindingActivity() {
                         it.path
                     )
                     uiStates.imagePath.set(it.path)
-                    pictureShared = true
+                    imageSaved = true
                     // The flag is cleared before the delayed share, so a later save of the same
                     // image only shows the message.
                     if(pendingShare){
@@ -261,12 +261,12 @@ class ShareActivity: BaseDataBindingActivity() {
         }
     }
 
-    private fun shareImage(){
+    private fun saveImage(){
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED) {
-            if(!pictureShared) {
+            if(!imageSaved) {
                 // imagePath was fixed when ShareUIStates was created, so every save targets the
                 // same timestamped file.
                 shareDataRequester.dispatch(ShareAction.SaveImg(applicationContext, shareUuid!!, uiStates.imagePath.get()!!))
@@ -281,7 +281,7 @@ class ShareActivity: BaseDataBindingActivity() {
 
     override fun initData() {
         UMPostUtils.onEvent(this, "sport_end_page_show")
-        rootView.setOnClickListener {
+        clickHandler.setOnClickListener {
             when(it.id) {
                 R.id.backImg -> {
                     finish()
@@ -306,7 +306,7 @@ class ShareActivity: BaseDataBindingActivity() {
                 }
                 R.id.settingImg -> {
                     UMPostUtils.onEvent(applicationContext, "effect_feedback_click")
-                    DialogManager.showSettingDialog(this)
+                    DialogManager.showFeedbackDialog(this)
                 }
             }
         }

@@ -123,7 +123,7 @@ internal class JumpropeManageView : ConstraintLayout {
             view.isEnabled = true
         }
         // The alternate voice is used only when sound mode 0 is selected.
-        VoiceSpeaker.getInstance().setUseAltVoice(JumpropePrefs.getSelectSoundMode() == 0)
+        VoiceSpeaker.getInstance().setUseFemaleVoice(JumpropePrefs.getSelectSoundMode() == 0)
 
         if (JumpropePrefs.getVideoWatermark()) {
             SkippingController.getInstance().attach(
@@ -186,7 +186,7 @@ internal class JumpropeManageView : ConstraintLayout {
                     ) VoiceSpeaker.getInstance().speakNumber(count)
                 }
 
-                override fun onTick(second: Int, localCount: Int) {
+                override fun onTick(second: Int, timerSeconds: Int) {
                 }
 
                 override fun onPause() {
@@ -236,7 +236,7 @@ internal class JumpropeManageView : ConstraintLayout {
         } else {
             handler.postDelayed({
                 dataBinding.flip.visibility = View.VISIBLE
-                resetSession()
+                startSession()
             }, 1000)
         }
     }
@@ -298,14 +298,14 @@ internal class JumpropeManageView : ConstraintLayout {
         val viewStub = dataBinding.stubView.getViewStub()
         // A missing stub makes this cast throw. A ViewStub can be inflated only once, so this must
         // run once per view.
-        val viewInflate = viewStub?.inflate() as ConstraintLayout
+        val guideLayout = viewStub?.inflate() as ConstraintLayout
         val list = arrayListOf<Int>()
         // The pages are shown in this order.
         list.add(R.mipmap.guide_one)
         list.add(R.mipmap.guide_three)
         list.add(R.mipmap.guide_two)
-        val bannerView: BannerView = viewInflate.findViewById(R.id.guideView)
-        val skipTv: TextView = viewInflate.findViewById(R.id.demonstration_skip)
+        val bannerView: BannerView = guideLayout.findViewById(R.id.guideView)
+        val skipTv: TextView = guideLayout.findViewById(R.id.demonstration_skip)
         bannerView.setViewFactory { mipmapId, i, viewGroup ->
             //ImageView 创建并配置
             val imageView = ImageView(viewGroup.context)
@@ -319,11 +319,11 @@ internal class JumpropeManageView : ConstraintLayout {
             ) {
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
 
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -333,17 +333,17 @@ internal class JumpropeManageView : ConstraintLayout {
             UMPostUtils.onEvent(context.applicationContext, "skip_action_demonstration_click")
             // The guide is removed before the session starts, so it no longer covers the camera
             // view.
-            viewInflate.removeAllViews()
-            viewInflate.visibility = GONE
-            removeView(viewInflate)
-            resetSession()
+            guideLayout.removeAllViews()
+            guideLayout.visibility = GONE
+            removeView(guideLayout)
+            startSession()
         }
         // The flag is cleared as soon as the guide is shown. Leaving without pressing skip still
         // counts as having seen it.
         JumpropePrefs.setJumpropeSportsShowGuide(false)
     }
 
-    private fun resetSession() {
+    private fun startSession() {
         setFlipVisibility(true)
 
         VoiceSpeaker.getInstance().speakStartSkipping()
