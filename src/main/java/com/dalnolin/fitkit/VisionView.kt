@@ -31,9 +31,9 @@ class VisionView @JvmOverloads constructor(
         fun onReady()
 
         /** One frame's pose and the jumps counted so far. */
-        fun onVisionOutput(pose: Pose, frameRate: Int)
+        fun onVisionOutput(pose: Pose, jumpCount: Int)
 
-        fun onVisionOutput(pose: Pose, sportState: SportState, frameRate: Int)
+        fun onVisionOutput(pose: Pose, sportState: SportState, jumpCount: Int)
 
         fun onVideoOutput(outputFile: File)
 
@@ -150,7 +150,7 @@ class VisionView @JvmOverloads constructor(
 
     fun isSportPaused(): Boolean = sportState == SportState.PAUSED
 
-    /** Sets up the next recording; the stand-in encoder writes no sound and keeps no bit rate. */
+    /** Sets up the next recording; the encoder (FrameVideoEncoder) writes no sound and keeps no bit rate. */
     fun enableRecord(enable: Boolean, videoSize: VideoSize, bitRate: Int, recordAudio: Boolean, outputFile: File) {
         recordEnabled = enable
         this.videoSize = videoSize

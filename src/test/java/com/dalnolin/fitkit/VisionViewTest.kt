@@ -53,11 +53,11 @@ class VisionViewTest {
         val view = VisionView(Robolectric.buildActivity(Activity::class.java).setup().get())
         view.setOnVisionListener(object : VisionView.OnVisionListener {
             override fun onReady() = view.resumeOrPauseSport()
-            override fun onVisionOutput(pose: Pose, frameRate: Int) {
-                count = frameRate
+            override fun onVisionOutput(pose: Pose, jumpCount: Int) {
+                count = jumpCount
                 last = pose
             }
-            override fun onVisionOutput(pose: Pose, sportState: SportState, frameRate: Int) {}
+            override fun onVisionOutput(pose: Pose, sportState: SportState, jumpCount: Int) {}
             override fun onVideoOutput(outputFile: File) {}
             override fun onVisionError(e: Exception) = throw e
         })

@@ -3,6 +3,7 @@ package com.dalnolin.fitkit.dao;
 import androidx.paging.PagingSource;
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -18,7 +19,7 @@ public interface JumpRopeDao {
   @Insert
   void insert(JumpRopeRecord record);
 
-  @Update(onConflict = 1)
+  @Update(onConflict = OnConflictStrategy.REPLACE)
   void update(JumpRopeRecord record);
 
   @Query("UPDATE OR REPLACE jump_rope SET id = :id WHERE uuid = :uuid")

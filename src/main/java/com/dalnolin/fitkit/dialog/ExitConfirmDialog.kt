@@ -2,6 +2,7 @@ package com.dalnolin.fitkit.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -19,16 +20,12 @@ class ExitConfirmDialog(context: Context, var listener: Listener?) : Dialog(cont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
-        val window = window!!
-        // Color 0 leaves only the layout's own background visible.
-        window.setBackgroundDrawable(ColorDrawable(0));
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_unagree_sure);
         setCanceledOnTouchOutside(false)
 
-        val confirm = findViewById<TextView>(R.id.confirm)
-        confirm.setOnClickListener { onConfirmClicked(it) }
-        val exit = findViewById<TextView>(R.id.exit)
-        exit.setOnClickListener { onExitClicked(it) }
+        findViewById<TextView>(R.id.confirm).setOnClickListener { onConfirmClicked(it) }
+        findViewById<TextView>(R.id.exit).setOnClickListener { onExitClicked(it) }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dalnolin.fitkit.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.TextView
@@ -19,7 +20,7 @@ class PermissionDialog(context: Context, private val message: String, private va
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setContentView(R.layout.dialog_msg_layout)
         setCanceledOnTouchOutside(false)
 

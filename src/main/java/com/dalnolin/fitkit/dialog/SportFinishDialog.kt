@@ -2,6 +2,7 @@ package com.dalnolin.fitkit.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -29,30 +30,28 @@ class SportFinishDialog(activity: Activity, finishType: String, finishNum: Strin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
-        val window = window!!;
-        window.setBackgroundDrawable(ColorDrawable(0));
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_share_img);
         setCanceledOnTouchOutside(false)
 
-        val mFinishType = findViewById<TextView>(R.id.finishType)
-        val mFinishNum = findViewById<TextView>(R.id.finishNum)
-        val mFinishTime = findViewById<TextView>(R.id.finishTime)
-        // This uses the material library's layout id rather than the app's own R.
-        val mDilog = findViewById<View>(com.google.android.material.R.id.layout)
-        val mCurrentDate = findViewById<TextView>(R.id.currentDate)
+        val finishTypeView = findViewById<TextView>(R.id.finishType)
+        val finishNumView = findViewById<TextView>(R.id.finishNum)
+        val finishTimeView = findViewById<TextView>(R.id.finishTime)
+        val shareLayout = findViewById<View>(R.id.layout)
+        val currentDateView = findViewById<TextView>(R.id.currentDate)
         val close = findViewById<ImageView>(R.id.close)
 
-        mFinishType.text = finishType
-        mFinishNum.text = finishNum
-        mFinishTime.text = finishTime
+        finishTypeView.text = finishType
+        finishNumView.text = finishNum
+        finishTimeView.text = finishTime
 
         // Shows the date at the moment the dialog is created.
-        mCurrentDate.text = DateUtils.formatDate(Date(System.currentTimeMillis()))
+        currentDateView.text = DateUtils.formatDate(Date(System.currentTimeMillis()))
 
         close.setOnClickListener { onCloseClicked(it) }
         // Captures the dialog one second after creation, on the current thread's Looper.
         Handler().postDelayed({
-            shareScreenshot(mDilog)
+            shareScreenshot(shareLayout)
         }, 1000)
     }
 

@@ -2,6 +2,7 @@ package com.dalnolin.fitkit.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -20,18 +21,14 @@ class SportStopDialog(context: Context, var listener: Listener?) : Dialog(contex
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
-        val window = window
         UMPostUtils.onEvent(context, "during_sport_stop_pop_up_show")
-        // Color 0 makes the window background fully transparent.
-        window!!.setBackgroundDrawable(ColorDrawable(0));
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_stop_jump_sure);
         // Outside taps are ignored, so the user must pick stop or continue.
         setCanceledOnTouchOutside(false)
 
-        val continueChallenge = findViewById<TextView>(R.id.continue_challenge)
-        continueChallenge.setOnClickListener { onContinueClicked(it) }
-        val stopChallenge = findViewById<TextView>(R.id.stop_challenge)
-        stopChallenge.setOnClickListener { onStopClicked(it) }
+        findViewById<TextView>(R.id.continue_challenge).setOnClickListener { onContinueClicked(it) }
+        findViewById<TextView>(R.id.stop_challenge).setOnClickListener { onStopClicked(it) }
     }
 
     /**

@@ -25,5 +25,5 @@ interface SkipStatusCallback {
 
     fun onCount(count: Int)
 
-    fun onTick(second: Int, localCount: Int)
+    fun onTick(second: Int, timerSeconds: Int)
 }

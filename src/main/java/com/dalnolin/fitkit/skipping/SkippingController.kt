@@ -119,7 +119,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
     }
     private var target = 0
     private var callbacks = HashMap<String, SkipStatusCallback>()
-    private var fps = 0
+    private var jumpCount = 0
     private var marginX = 30.0f
     private var marginY = 60.0f
     private var minAngle = 170
@@ -137,8 +137,8 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
     private var poseCanvas: Canvas? = null
     private var facing = VisionView.Facing.FRONT
     private var linePaint: Paint? = null
-    fun getFps(): Int {
-        return fps
+    fun getJumpCount(): Int {
+        return jumpCount
     }
 
     private var poseCleared = false
@@ -168,10 +168,10 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         this.skippingType = skippingType
         this.target = target
         if (this.skippingType == JumpRopeType.TIME) {
-            count = target
-            // In TIME mode count holds the seconds left and seconds holds the part within the
-            // current minute. Target 90 gives count 90 and seconds 30, so the first tick gives 29
-            // with count 89; target 120 starts seconds at 0, which the first tick wraps to 60 and
+            timerSeconds = target
+            // In TIME mode timerSeconds holds the seconds left and seconds holds the part within the
+            // current minute. Target 90 gives timerSeconds 90 and seconds 30, so the first tick gives 29
+            // with timerSeconds 89; target 120 starts seconds at 0, which the first tick wraps to 60 and
             // then makes 59. Target 45 starts both at 45.
             seconds = if (target > 59) {
                 target % 60
@@ -220,9 +220,9 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         }
     }
 
-    fun registerCallback(className: String, skippingStatusCallbacks: SkipStatusCallback) {
+    fun registerCallback(className: String, callback: SkipStatusCallback) {
         // One callback is kept per name; registering the same name replaces the earlier one.
-        this.callbacks[className] = skippingStatusCallbacks
+        this.callbacks[className] = callback
     }
 
     fun unregisterCallback(className: String) {
@@ -262,9 +262,9 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
     private fun sendHumanState(
         humanLost: Boolean,
         humanDetected: Boolean,
-        state: Boolean
+        resumeCheck: Boolean
     ) {
-        // humanLost takes priority and ends the session. Otherwise `state` picks the message kind,
+        // humanLost takes priority and ends the session. Otherwise `resumeCheck` picks the message kind,
         // and the object is always humanDetected.
         if (humanLost) {
             val message = Message.obtain()
@@ -272,7 +272,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
             handler.sendMessage(message)
         } else {
             val message = Message.obtain()
-            if (state) {
+            if (resumeCheck) {
                 message.what = MSG_HUMAN_DETECTED
             } else {
                 message.what = MSG_HUMAN_LOST
@@ -285,26 +285,26 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
     private fun updateHumanDetection(visionView: VisionView, pose: Pose) {
         if (pose.landmarks.isNotEmpty()) {
             val bounds = PoseGeometry.getBounds(pose.landmarks)
-            val canvas: RectF =
+            val viewSquare: RectF =
                 RectF(0.0f, 0.0f, visionView.width.toFloat(), visionView.width.toFloat())
             // The reference area is the view width squared, so the pose box must cover more than a
             // twentieth of it. At width 1080 that is 1,166,400 / 20 = 58,320 px². A zero-area box
             // divides to infinity and counts as lost.
-            if ((canvas.width() * canvas.height()) / (abs(bounds.width() * bounds.height())) < 20.0f) {
+            if ((viewSquare.width() * viewSquare.height()) / (abs(bounds.width() * bounds.height())) < 20.0f) {
                 humanLost = false
-                val point = pose.getLandmark(LandmarkType.RIGHT_SHOULDER)
-                val landmark = pose.getLandmark(LandmarkType.RIGHT_HIP)
-                val landmark2 = pose.getLandmark(LandmarkType.RIGHT_ANKLE)
-                val point2 = pose.getLandmark(LandmarkType.LEFT_SHOULDER)
-                val landmark3 = pose.getLandmark(LandmarkType.LEFT_HIP)
-                val landmark4 = pose.getLandmark(LandmarkType.LEFT_ANKLE)
+                val rightShoulder = pose.getLandmark(LandmarkType.RIGHT_SHOULDER)
+                val rightHip = pose.getLandmark(LandmarkType.RIGHT_HIP)
+                val rightAnkle = pose.getLandmark(LandmarkType.RIGHT_ANKLE)
+                val leftShoulder = pose.getLandmark(LandmarkType.LEFT_SHOULDER)
+                val leftHip = pose.getLandmark(LandmarkType.LEFT_HIP)
+                val leftAnkle = pose.getLandmark(LandmarkType.LEFT_ANKLE)
                 // Both shoulder-hip-ankle angles must exceed minAngle (170), so the body must be
                 // nearly straight. If it is not, humanDetected keeps its value from the previous
                 // frame.
-                if (PoseGeometry.angle(point, landmark, landmark2) > minAngle && PoseGeometry.angle(
-                        point2,
-                        landmark3,
-                        landmark4
+                if (PoseGeometry.angle(rightShoulder, rightHip, rightAnkle) > minAngle && PoseGeometry.angle(
+                        leftShoulder,
+                        leftHip,
+                        leftAnkle
                     ) > minAngle
                 ) {
                     val visible: MutableList<Landmark> = ArrayList<Landmark>()
@@ -359,21 +359,21 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         }
     }
 
-    private var count = 0
+    private var timerSeconds = 0
 
-    fun getRemainingCount(): Int {
+    fun getElapsedSeconds(): Int {
         return if (skippingType == JumpRopeType.TIME) {
-            // In TIME mode count runs down from target, so this yields elapsed seconds. In other
-            // modes count itself is the elapsed seconds.
-            target - count
+            // In TIME mode timerSeconds runs down from target, so this yields elapsed seconds. In other
+            // modes timerSeconds itself is the elapsed seconds.
+            target - timerSeconds
         } else {
-            count
+            timerSeconds
         }
     }
 
     private var seconds = 0
     private var timeRunnable: Runnable? = null
-    fun finishResumeCheck(l: Long) {
+    fun finishResumeCheck(countDownTime: Long) {
         try {
             if (state === SkipState.RESUME_CHECK_HUMAN) {
                 // In PAUSED, detection is skipped for frames during the 500 ms before MSG_RESUME
@@ -407,7 +407,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         val message = Message.obtain()
         message.what = MSG_TICK
         message.arg1 = seconds
-        message.arg2 = count
+        message.arg2 = timerSeconds
         handler.sendMessage(message)
         // Each tick reposts the same runnable one second later. Removing it from the handler ends
         // the chain.
@@ -479,9 +479,9 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         } finally {
             // This resets counters, callbacks and views even if recycling or onDestroy throws. The
             // instance itself remains and must be configured and attached again.
-            count = 0
-            seconds = count
-            fps = 0
+            timerSeconds = 0
+            seconds = timerSeconds
+            jumpCount = 0
             callbacks.clear()
             visionView = null
             overlayView = null
@@ -489,10 +489,10 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         }
     }
 
-    private fun startVideoRecording(visionView: VisionView, record: Boolean, videoPath: String) {
+    private fun startVideoRecording(visionView: VisionView, recordAudio: Boolean, videoPath: String) {
         visionView.enableRecord(
             true, VisionView.VideoSize.RESOLUTION_720P, 2048000,
-            record, File(videoPath)
+            recordAudio, File(videoPath)
         )
         visionView.resumeOrPauseSport()
         visionView.startRecording()
@@ -531,7 +531,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
 
     private fun onTimerTick() {
         if (skippingType != JumpRopeType.TIME) {
-            count++
+            timerSeconds++
             seconds++
             scheduleTick()
             // The wrap happens after the tick is sent, so a full minute is reported once as 60
@@ -540,25 +540,25 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
                 seconds = 0
             }
         } else {
-            if (count > 0) {
+            if (timerSeconds > 0) {
                 if (seconds == 0) {
                     seconds = 60
                 }
-                count--
+                timerSeconds--
                 seconds--
                 if (target > 0) {
-                    // This uses integer division: target 45 announces at count 22, and target 60
-                    // at count 30. With target 20 both prompts fall on count 10, and only the
+                    // This uses integer division: target 45 announces at timerSeconds 22, and target 60
+                    // at timerSeconds 30. With target 20 both prompts fall on timerSeconds 10, and only the
                     // half-time one plays.
-                    if (target / 2 == count) {
+                    if (target / 2 == timerSeconds) {
                         VoiceSpeaker.getInstance().speakHalfTime()
-                    } else if (10 == count) {
+                    } else if (10 == timerSeconds) {
                         VoiceSpeaker.getInstance().speakLastTenSeconds()
                     }
                 }
                 scheduleTick()
             } else {
-                // Once count reaches 0, the next tick stops the session instead of rescheduling.
+                // Once timerSeconds reaches 0, the next tick stops the session instead of rescheduling.
                 stopSkipping()
             }
         }
@@ -623,7 +623,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         ready = true
     }
 
-    override fun onVisionOutput(pose: Pose, frameRate: Int) {
+    override fun onVisionOutput(pose: Pose, jumpCount: Int) {
         try {
             visionView?.let { visionView ->
                 if (drawSkeleton) {
@@ -634,13 +634,13 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
                     updateHumanDetection(visionView, pose)
                 }
                 if (state === SkipState.STARTING) {
-                    // frameRate carries the jumps VisionView has counted; a count message goes out
+                    // jumpCount carries the jumps VisionView has counted; a count message goes out
                     // only when that number changes.
-                    if (this.fps != frameRate) {
-                        this.fps = frameRate
+                    if (this.jumpCount != jumpCount) {
+                        this.jumpCount = jumpCount
                         val message = Message.obtain()
                         message.what = MSG_COUNT
-                        message.obj = getFps()
+                        message.obj = getJumpCount()
                         handler.sendMessage(message)
                     }
                     drawOverlay(visionView)
@@ -654,7 +654,7 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
         }
     }
 
-    override fun onVisionOutput(pose: Pose, sportState: SportState, frameRate: Int) {}
+    override fun onVisionOutput(pose: Pose, sportState: SportState, jumpCount: Int) {}
 
     override fun onVideoOutput(outputFile: File) {
         videoPath = outputFile.absolutePath
@@ -758,23 +758,23 @@ class SkippingController : VisionView.OnVisionListener, SkipViewAttacher {
             for (bonePair in this.bonePairs) {
                 // Landmarks are indexed by LandmarkType ordinal, so pose.landmarks must hold every
                 // type in enum order.
-                val startBole: Boolean = pose.landmarks[bonePair.first.ordinal].score > 0.5
-                val stopBole: Boolean = pose.landmarks[bonePair.second.ordinal].score > 0.5
-                if (startBole && stopBole) {
+                val startVisible: Boolean = pose.landmarks[bonePair.first.ordinal].score > 0.5
+                val endVisible: Boolean = pose.landmarks[bonePair.second.ordinal].score > 0.5
+                if (startVisible && endVisible) {
                     if (pose.landmarks[bonePair.first.ordinal].type == LandmarkType.NOSE) {
                         val x = pose.landmarks[bonePair.first.ordinal].x
                         // Only y goes through visionView.scale; x is drawn as reported.
                         val y = visionView.scale(pose.landmarks[bonePair.first.ordinal].y)
                         this.poseCanvas!!.drawCircle(x, y, this.jointRadius, this.linePaint!!)
-                        val leftShoulderY: Float = visionView.scale(pose.landmarks[11].y)
-                        val rightShoulderY: Float = visionView.scale(pose.landmarks[12].y)
-                        val leftShoulderX: Float = pose.landmarks[11].x
-                        val rightShoulderX: Float = pose.landmarks[12].x
-                        val xa: Float = (leftShoulderX + rightShoulderX) / 2
+                        val leftShoulderY: Float = visionView.scale(pose.landmarks[LandmarkType.LEFT_SHOULDER.ordinal].y)
+                        val rightShoulderY: Float = visionView.scale(pose.landmarks[LandmarkType.RIGHT_SHOULDER.ordinal].y)
+                        val leftShoulderX: Float = pose.landmarks[LandmarkType.LEFT_SHOULDER.ordinal].x
+                        val rightShoulderX: Float = pose.landmarks[LandmarkType.RIGHT_SHOULDER.ordinal].x
+                        val neckX: Float = (leftShoulderX + rightShoulderX) / 2
                         // Both branches reduce to the smaller of the two shoulder y values.
                         // Shoulders at 400 and 420 give 400, and the line ends 5 px below it.
-                        val ya: Float = if (leftShoulderY > rightShoulderY) leftShoulderY - (leftShoulderY - rightShoulderY) - y + y else y + (rightShoulderY - (rightShoulderY - leftShoulderY) - y)
-                        poseCanvas!!.drawLine(x, y, xa, ya + 5f, linePaint!!)
+                        val neckY: Float = if (leftShoulderY > rightShoulderY) leftShoulderY - (leftShoulderY - rightShoulderY) - y + y else y + (rightShoulderY - (rightShoulderY - leftShoulderY) - y)
+                        poseCanvas!!.drawLine(x, y, neckX, neckY + 5f, linePaint!!)
                     } else {
                         val xa: Float = pose.landmarks[bonePair.first.ordinal].x
                         val ya: Float = visionView.scale(pose.landmarks[bonePair.first.ordinal].y)

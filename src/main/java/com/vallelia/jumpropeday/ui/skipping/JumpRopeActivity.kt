@@ -12,6 +12,8 @@ import com.dalnolin.fitkit.skipping.JumpRopeType
 import com.dalnolin.fitkit.skipping.SkippingController
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
+import com.vallelia.jumpropeday.BR
+import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.model.JumpRopeRepository
 import com.vallelia.jumpropeday.model.entity.JumpRopeRecord
 import com.vallelia.jumpropeday.model.entity.JumpRopeTypeRecord
@@ -49,8 +51,7 @@ class JumpRopeActivity : BaseDataBindingActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // layout resource id and binding variable id
-        return DataBindingConfig().setLayout(2131558439).addBindingParam(18, manageCallback)
+        return DataBindingConfig().setLayout(R.layout.activity_skipping).addBindingParam(BR.skippingViewListener, manageCallback)
     }
 
     override fun initData() {
@@ -101,8 +102,8 @@ class JumpRopeActivity : BaseDataBindingActivity() {
         val jumpropeDayTargetNum = JumpropePrefs.getJumpropeDayTargetNum()
         val jumpropeDayTargetTime = JumpropePrefs.getJumpropeDayTargetTime()
 
-        val fps = SkippingController.getInstance().getFps()
-        val remainingCount = SkippingController.getInstance().getRemainingCount()
+        val jumpCount = SkippingController.getInstance().getJumpCount()
+        val elapsedSeconds = SkippingController.getInstance().getElapsedSeconds()
         val target = SkippingController.getInstance().getTarget()
         val skippingType = SkippingController.getInstance().getSkippingType()
         val videoPath = SkippingController.getInstance().getVideoPath()
@@ -110,7 +111,7 @@ class JumpRopeActivity : BaseDataBindingActivity() {
         if (!isInterrupt)
             when (skippingType) {
                 JumpRopeType.TIME -> {
-                    if (target == remainingCount) {
+                    if (target == elapsedSeconds) {
                         UMPostUtils.onEvent(applicationContext, "timing_complete_training")
                     } else {
                         val map = HashMap<String, String>()
@@ -121,7 +122,7 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                     VoiceSpeaker.getInstance().speakEndTime()
                 }
                 JumpRopeType.COUNT -> {
-                    if (target == fps) {
+                    if (target == jumpCount) {
                         UMPostUtils.onEvent(
                             applicationContext,
                             "count_complete_training"
@@ -167,8 +168,8 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                 JumpRopeRecord(
                     Date(System.currentTimeMillis()),
                     skippingType,
-                    fps,
-                    remainingCount,
+                    jumpCount,
+                    elapsedSeconds,
                     target,
                     jumpropeDayTargetNum,
                     jumpropeDayTargetTime,
@@ -203,10 +204,10 @@ class JumpRopeActivity : BaseDataBindingActivity() {
                     )
                 )
             }
-            JumpropePrefs.setTodaySportsJumpropeTime(JumpropePrefs.getTodaySportsJumpropeTime() + remainingCount)
+            JumpropePrefs.setTodaySportsJumpropeTime(JumpropePrefs.getTodaySportsJumpropeTime() + elapsedSeconds)
             JumpropePrefs.setTodaySportsJumpropeCount(JumpropePrefs.getTodaySportsJumpropeCount() + 1)
-            JumpropePrefs.setTodaySportsJumpropeNum(JumpropePrefs.getTodaySportsJumpropeNum() + fps)
-            JumpropePrefs.setSportsJumpropeTime(JumpropePrefs.getSportsJumpropeTime() + remainingCount.toLong())
+            JumpropePrefs.setTodaySportsJumpropeNum(JumpropePrefs.getTodaySportsJumpropeNum() + jumpCount)
+            JumpropePrefs.setSportsJumpropeTime(JumpropePrefs.getSportsJumpropeTime() + elapsedSeconds.toLong())
             JumpropePrefs.setSportsJumpropeCount(JumpropePrefs.getSportsJumpropeCount() + 1)
 
             postDelayed({

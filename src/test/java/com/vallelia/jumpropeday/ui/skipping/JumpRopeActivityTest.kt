@@ -222,17 +222,17 @@ class JumpRopeActivityTest {
             JumpRopeActivity.createFreeIntent(app),
             stand(6) + jumps(2) + stand(1) + jumps(2) + stand(2) + jumps(2) + stand(1)
         )
-        idleUntil(10000) { controller.getFps() == 2 }
+        idleUntil(10000) { controller.getJumpCount() == 2 }
         jumpRope.findViewById<View>(R.id.pause).performClick()
         idle(2000)
         assertEquals(SkipState.PAUSED, controller.getState())
-        assertEquals(2, controller.getFps())
+        assertEquals(2, controller.getJumpCount())
         assertEquals(View.VISIBLE, jumpRope.findViewById<View>(R.id.resume).visibility)
 
         jumpRope.findViewById<View>(R.id.resume).performClick()
         idle(2500)
         assertEquals(SkipState.STARTING, controller.getState())
-        assertEquals(4, controller.getFps())
+        assertEquals(4, controller.getJumpCount())
     }
 
     @Test
@@ -251,9 +251,9 @@ class JumpRopeActivityTest {
         jumpRope.findViewById<View>(R.id.resume).performClick()
         idleUntil(3000) { controller.getState() == SkipState.STARTING }
         jumpRope.findViewById<View>(R.id.pause).performClick()
-        val left = controller.getRemainingCount()
+        val left = controller.getElapsedSeconds()
         idle(3000)
         assertEquals(SkipState.PAUSED, controller.getState())
-        assertEquals(left, controller.getRemainingCount())
+        assertEquals(left, controller.getElapsedSeconds())
     }
 }

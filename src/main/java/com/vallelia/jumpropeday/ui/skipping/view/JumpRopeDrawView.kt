@@ -68,9 +68,9 @@ class JumpRopeDrawView @JvmOverloads constructor(
         binding.rollingText.setText(count.toString())
     }
 
-    /** [localCount] is the seconds left in a TIME workout, else the seconds gone by. */
-    override fun onTick(second: Int, localCount: Int) {
-        binding.seventhText.text = TimeFormatter.formatDuration(localCount)
+    /** [timerSeconds] is the seconds left in a TIME workout, else the seconds gone by. */
+    override fun onTick(second: Int, timerSeconds: Int) {
+        binding.seventhText.text = TimeFormatter.formatDuration(timerSeconds)
     }
 
     override fun onReady() {}

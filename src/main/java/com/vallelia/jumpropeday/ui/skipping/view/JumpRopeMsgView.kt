@@ -163,7 +163,7 @@ class JumpRopeMsgView @JvmOverloads constructor(
 
     override fun onCount(count: Int) {}
 
-    override fun onTick(second: Int, localCount: Int) {}
+    override fun onTick(second: Int, timerSeconds: Int) {}
 
     companion object {
         private const val TAG = "JumpRopeMsgView"

@@ -163,10 +163,8 @@ public class ViewPagerIndicator extends View {
         } else {
             indicatorWidth = 0;
         }
-        int measureW;
-        measureW = indicatorWidth;
         // The measure specs are ignored, so the size is always the dot row width by itemHeight.
-        setMeasuredDimension(measureW, itemHeight);
+        setMeasuredDimension(indicatorWidth, itemHeight);
     }
 
     /**

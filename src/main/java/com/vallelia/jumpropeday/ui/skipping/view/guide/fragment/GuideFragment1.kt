@@ -11,8 +11,7 @@ class GuideFragment1 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the pager attaches the page view itself.
-        val root = inflater.inflate(R.layout.fragment_guide_1, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_guide_1, container, false)
     }
 
     override fun onDestroy() {
