@@ -57,11 +57,11 @@ class SportCalendarRequester : MviDispatcher<CalendarIntent>() {
                 sumCount += countVal
                 val sportData =
                     "$countVal,$targetNum"
-                val schemeCountString =
+                val dayScheme =
                     createScheme(ymd[0], ymd[1], actualDay, 0xFF13ACF0.toInt(), countVal.toString())
                 // Example: on day 5 with 120 jumps and a target of 200, the key comes from the
                 // day-5 scheme holding "120". The value is dated day 6 and holds "120,200".
-                schemeMap[schemeCountString.toString()] = createScheme(
+                schemeMap[dayScheme.toString()] = createScheme(
                     ymd[0],
                     ymd[1],
                     actualDay + 1,
@@ -69,9 +69,9 @@ class SportCalendarRequester : MviDispatcher<CalendarIntent>() {
                     sportData
                 )
             } else {
-                val schemeCurrentCount =
+                val emptyDayScheme =
                     createScheme(ymd[0], ymd[1], actualDay, 0xFF13ACF0.toInt(), "0,0")
-                schemeMap[schemeCurrentCount.toString()] = createScheme(
+                schemeMap[emptyDayScheme.toString()] = createScheme(
                     ymd[0],
                     ymd[1],
                     actualDay + 1,
@@ -80,16 +80,14 @@ class SportCalendarRequester : MviDispatcher<CalendarIntent>() {
                 )
             }
         }
-        val data = DataCalendarShow(schemeMap, sumCount)
-        sendResult(CalendarIntent.ResultCalendarData(data))
+        sendResult(CalendarIntent.ResultCalendarData(DataCalendarShow(schemeMap, sumCount)))
     }
 
 
     private fun loadCalendarData(startDate: Date, endDate: Date) {
         // The query runs on the IO dispatcher, and the result is sent from that coroutine.
         viewModelScope.launch(Dispatchers.IO) {
-            val data = JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate)
-            buildCalendarData(startDate, data)
+            buildCalendarData(startDate, JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate))
         }
     }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SportsCalendarActivity : BaseDataBindingActivity() {
-    val targetButton: ClickHandler by lazy { ClickHandler() }
+    val clickHandler: ClickHandler by lazy { ClickHandler() }
     private val uiStates: SportsCalendarUIStates by viewModels()
     private val requester: SportCalendarRequester by viewModels()
     private val appMessenger: AppMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
@@ -132,15 +132,15 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         // to the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             val today = DateUtils.getYearMonthDay(System.currentTimeMillis())
-            val todayString = DateUtils.startOfDay(today[0], today[1], today[2])
-            val endString = DateUtils.endOfDay(today[0], today[1], today[2])
-            val recordsDaoLog = JumpRopeRepository.jumpRopeDao.getRecordsBetween(todayString, endString)
+            val dayStart = DateUtils.startOfDay(today[0], today[1], today[2])
+            val dayEnd = DateUtils.endOfDay(today[0], today[1], today[2])
+            val todayRecords = JumpRopeRepository.jumpRopeDao.getRecordsBetween(dayStart, dayEnd)
             // Only today's records are rewritten, and only when a stored target differs. Past days
             // keep the target they were recorded with.
-            if (!recordsDaoLog.isNullOrEmpty()) {
+            if (!todayRecords.isNullOrEmpty()) {
                 val targetTime = JumpropePrefs.getJumpropeDayTargetTime()
                 val targetNum = JumpropePrefs.getJumpropeDayTargetNum()
-                for (record in recordsDaoLog) {
+                for (record in todayRecords) {
                     // Each record is caught on its own, so one failed update doesn't stop the
                     // records after it.
                     try {
@@ -192,12 +192,12 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
         }, 200)
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig().setLayout(R.layout.activity_sport_calendar).addBindingParam(BR.clickProxy, targetButton).addBindingParam(BR.state, uiStates).addBindingParam(BR.monthChangeListener, monthChangeListener)
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig().setLayout(R.layout.activity_sport_calendar).addBindingParam(BR.clickProxy, clickHandler).addBindingParam(BR.state, uiStates).addBindingParam(BR.monthChangeListener, monthChangeListener)
 
     override fun initData() {
         val calendarView = findViewById<CalendarView>(R.id.calendarView)
         // On API 27 and below the calendar view is drawn with a software layer.
-        if (Build.VERSION.SDK_INT <= 27) calendarView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) calendarView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         // Each entry of the picker array becomes one wheel option, and its label is the number as
         // text.
         countTargetList = applicationContext.resources.getIntArray(R.array.num_target_array).toList()
@@ -206,7 +206,7 @@ class SportsCalendarActivity : BaseDataBindingActivity() {
             countNames.add(it.toString())
             selectedIndex = index
         }
-        targetButton.setOnClickListener { view -> onViewClick(view) }
+        clickHandler.setOnClickListener { view -> onViewClick(view) }
         // Shows the stored target, which may be 0 when no target is set.
         uiStates.targetText.set(JumpropePrefs.getJumpropeDayTargetNum().toString())
         // Loads the current month on open. Later months load through monthChangeListener.

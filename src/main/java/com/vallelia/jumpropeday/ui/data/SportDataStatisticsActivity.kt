@@ -15,6 +15,7 @@ import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.ui.app.AppMessenger
 import com.vallelia.jumpropeday.ui.calendar.SportsCalendarActivity
@@ -26,33 +27,32 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
 
     private val viewModel: SportDataStatisticsUIStates by viewModels()
     private val messenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
-    private val navigationBar by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     private lateinit var tabDrawable: Drawable
 
     override fun getDataBindingConfig(): DataBindingConfig =
-        DataBindingConfig().setLayout(2131558442).addBindingParam(3, navigationBar)
-            .addBindingParam(19, viewModel)
+        DataBindingConfig().setLayout(R.layout.activity_sport_data_statistics).addBindingParam(BR.clickProxy, clickHandler)
+            .addBindingParam(BR.state, viewModel)
 
     /**
      * tabDrawable is lateinit, so selectTab throws if it runs before this.
      */
     override fun initResources() {
-        val application = AppHolder.getApplication()!!
-        tabDrawable = AppCompatResources.getDrawable(application, 2131231019)!!
+        tabDrawable = AppCompatResources.getDrawable(AppHolder.getApplication()!!, R.drawable.ic_tab_bottom_blue)!!
     }
 
     override fun initListener() {
-        navigationBar.setOnClickListener { v ->
+        clickHandler.setOnClickListener { v ->
             onNavClick(v)
         }
 
         // Keys 0, 1 and 2 match the tab indexes that onNavClick passes to selectTab.
-        val list = HashMap<Int, Fragment>()
-        list[0] = DayDataFragment()
-        list[1] = WeekDataFragment()
-        list[2] = MonthDataFragment()
-        viewModel.fragments.set(list)
+        val fragments = HashMap<Int, Fragment>()
+        fragments[0] = DayDataFragment()
+        fragments[1] = WeekDataFragment()
+        fragments[2] = MonthDataFragment()
+        viewModel.fragments.set(fragments)
     }
 
     private fun onNavClick(v: View) {
@@ -133,7 +133,7 @@ class SportDataStatisticsActivity : BaseDataBindingActivity() {
          */
         val dayDrawable = ObservableField<Drawable>(
             AppCompatResources.getDrawable(
-                AppHolder.getApplication()!!, 2131231019)!!)
+                AppHolder.getApplication()!!, R.drawable.ic_tab_bottom_blue)!!)
         val weekDrawable = ObservableField<Drawable>()
         val monthDrawable = ObservableField<Drawable>()
         val fragments = State<HashMap<Int, Fragment>>(HashMap<Int, Fragment>())

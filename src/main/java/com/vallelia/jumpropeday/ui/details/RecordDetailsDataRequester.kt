@@ -20,8 +20,8 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
         viewModelScope.launch(Dispatchers.IO) {
             val record = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid)
 
-            val time = DateUtils.formatDate(record.date.time)
-            val sportsCalories = record.count.toString()
+            val dateText = DateUtils.formatDate(record.date.time)
+            val jumpCount = record.count.toString()
             val videoPath = record.videoPath
             val imagePath = record.imagePath
 
@@ -63,13 +63,13 @@ class RecordDetailsDataRequester: MviDispatcher<RecordDetailsAction>() {
                 minuteText = "0"
             }
 
-            val target = JumpRopeRepository.jumpRopeTypeDao.queryByTypeAndQuantity(record.jumpRopeType, record.thisTargetNum)
+            val typeRecord = JumpRopeRepository.jumpRopeTypeDao.queryByTypeAndQuantity(record.jumpRopeType, record.thisTargetNum)
             // When no type record matches, the count shows as 0.
-            val targetCount = (target?.count ?: 0).toString()
+            val targetCount = (typeRecord?.count ?: 0).toString()
 
             sendResult(RecordDetailsAction.ResultData(
                 RecordDetailsShow(
-                    targetText, targetCount, minuteText, secondText, time, sportsCalories, imagePath, videoPath
+                    targetText, targetCount, minuteText, secondText, dateText, jumpCount, imagePath, videoPath
                 )))
         }
     }

@@ -14,6 +14,7 @@ import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.model.JumpRopeRepository
 import com.vallelia.jumpropeday.model.entity.JumpRopeRecord
@@ -28,15 +29,14 @@ class EditTargetActivity : BaseDataBindingActivity() {
 
     private val uiStates: EditTargetUIStates by viewModels()
     private val appMessenger by lazy { getApplicationScopeViewModel(AppMessenger::class.java) }
-    private val titleBar: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
 
     private var targetChanged = false
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 3 and 19 are the layout's binding variable ids
         return DataBindingConfig().setLayout(R.layout.activity_edit_target)
-            .addBindingParam(3, titleBar)
-            .addBindingParam(19, uiStates)
+            .addBindingParam(BR.clickProxy, clickHandler)
+            .addBindingParam(BR.state, uiStates)
     }
 
     override fun initData() {
@@ -68,8 +68,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
         // second entry used as the default.
         var timeIndex = 1
         timeTargetList.forEachIndexed(action = { index, time ->
-            val s = "${time / 60}${getString(R.string.minute)}"
-            timeMinutes.add(s)
+            timeMinutes.add("${time / 60}${getString(R.string.minute)}")
 
             if (time == targetTime) {
                 timeIndex = index
@@ -77,8 +76,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
         })
         var countIndex = 1
         countTargetList.forEachIndexed(action = { index, count ->
-            val s = "${count}${getString(R.string.count_unit)}"
-            countValues.add(s)
+            countValues.add("${count}${getString(R.string.count_unit)}")
 
             if (count == targetCount) {
                 countIndex = index
@@ -98,7 +96,7 @@ class EditTargetActivity : BaseDataBindingActivity() {
     private var timeMode = true
 
     override fun initListener() {
-        titleBar.setOnClickListener { onClick(it) }
+        clickHandler.setOnClickListener { onClick(it) }
 
         refreshTargetLabels()
     }

@@ -217,14 +217,12 @@ class MainActivity : AppCompatActivity() {
 
     // 获取时间选择列表数据
     private fun getTimeTargetList(): List<Int> {
-        val timeList = resources.getIntArray(R.array.jumprope_mode_time_target_array)
-        return timeList.toList()
+        return resources.getIntArray(R.array.jumprope_mode_time_target_array).toList()
     }
 
     // 获取计数选择列表数据
     private fun getCountTargetList(): List<Int> {
-        val countList = resources.getIntArray(R.array.jumprope_mode_num_target_array)
-        return countList.toList()
+        return resources.getIntArray(R.array.jumprope_mode_num_target_array).toList()
     }
 
     // 更新计数数据

@@ -7,6 +7,7 @@ import com.dalnolin.fitkit.binding.DataBindingConfig
 import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.adapter.DataDayListAdapter
 import com.vallelia.jumpropeday.model.entity.JumpRopeRecord
@@ -24,11 +25,10 @@ class DayDataFragment : BaseDataBindingFragment() {
         DataDayListAdapter()
     }
 
-    // Binding variable ids: 19 for the UI states, 1 for the list adapter
     override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig()
         .setLayout(R.layout.data_day_fragment)
-        .addBindingParam(19, uiStatesViewModel)
-        .addBindingParam(1, adapter)
+        .addBindingParam(BR.state, uiStatesViewModel)
+        .addBindingParam(BR.adapter, adapter)
 
     override fun initData() {
         // [year, month, day] of the current time

@@ -25,7 +25,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
     private val requester by viewModels<MonthDataRequester>()
 
     private val messenger by lazy {
-        getApplicationScopeViewModel(AppMessenger::class.java) as AppMessenger
+        getApplicationScopeViewModel(AppMessenger::class.java)
     }
 
     private val typeCountAdapter: DataJumpRopeTypeCountListAdapter by lazy {
@@ -55,14 +55,14 @@ class MonthDataFragment : BaseDataBindingFragment() {
     private fun updateDayDetail(day: Int) {
         // The map is keyed by day of month only, so the selected calendar's year and month play no
         // part in the lookup. A day with no entry shows "0".
-        if (uiStates.dayMinutesMap.get()!!.containsKey(day)) {
-            val minutes = uiStates.dayMinutesMap.get()!![day]?.toDouble()
-            minutes?.let {
-                val hours = it / 60F
-                // Minutes become hours with one decimal, half-even: 45 min gives 0.75, which
-                // becomes "0.8"; 90 min gives "1.5".
-                val formatHours = BigDecimal(hours).setScale(1, RoundingMode.HALF_EVEN)
-                uiStates.hoursText.set(formatHours.toString())
+        if (uiStates.daySecondsMap.get()!!.containsKey(day)) {
+            val seconds = uiStates.daySecondsMap.get()!![day]?.toDouble()
+            seconds?.let {
+                val minutes = it / 60F
+                // Seconds become minutes with one decimal, half-even: 45 s gives 0.75, which
+                // becomes "0.8"; 90 s gives "1.5".
+                val roundedMinutes = BigDecimal(minutes).setScale(1, RoundingMode.HALF_EVEN)
+                uiStates.hoursText.set(roundedMinutes.toString())
                 uiStates.hoursUnit.set(getHostContext().getString(R.string.Time_unit))
             }
         } else {
@@ -108,14 +108,13 @@ class MonthDataFragment : BaseDataBindingFragment() {
                     updateTimeText(it.trainingDataShow.totalTime)
                     updateTrainingNumText(it.trainingDataShow.trainingNum)
                     updateCountText(it.trainingDataShow.totalCount)
-                    uiStates.dayMinutesMap.set(it.dayTimeDataMap)
+                    uiStates.daySecondsMap.set(it.dayTimeDataMap)
                     // Calendar marks are replaced only when calendar data is present; otherwise
                     // the previous marks stay.
                     it.dataCalendarShow?.let { data ->
-                        val calendarDateMap = data.calendarDateMap
-                        uiStates.calendarMap.set(calendarDateMap)
+                        uiStates.calendarMap.set(data.calendarDateMap)
                     }
-                    // Runs after dayMinutesMap is replaced so that today's detail reflects the new
+                    // Runs after daySecondsMap is replaced so that today's detail reflects the new
                     // month's data rather than the previous map.
                     updateDayDetail(dateParts[2])
                     typeCountAdapter.submitList(it.list)
@@ -129,7 +128,7 @@ class MonthDataFragment : BaseDataBindingFragment() {
     class MonthDataFragmentUIStates : StateHolder() {
         val calendarMap =
             State<HashMap<String, Calendar>>(HashMap<String, Calendar>())
-        val dayMinutesMap = State<HashMap<Int, Int>>(HashMap<Int, Int>())
+        val daySecondsMap = State<HashMap<Int, Int>>(HashMap<Int, Int>())
         val totalTimeText = State<String>("0")
         val hoursText = State<String>("0")
         val hoursUnit = State<String>("")

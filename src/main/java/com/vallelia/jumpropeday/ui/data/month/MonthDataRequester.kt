@@ -22,20 +22,18 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
      */
     override suspend fun onHandle(action: MonthDataAction){
         when (action) {
-            is MonthDataAction.GetMonthData -> getCalendarData(action.startDate, action.endDate)
+            is MonthDataAction.GetMonthData -> loadMonthData(action.startDate, action.endDate)
             is MonthDataAction.ResultMonthData->{
 
             }
         }
     }
 
-    private fun getCalendarData(startDate: Date, endDate: Date) {
+    private fun loadMonthData(startDate: Date, endDate: Date) {
         // endDate only bounds the query. The calendar month comes from startDate, so both dates
         // should fall in the same month.
         viewModelScope.launch (Dispatchers.IO){
-            val data =
-                JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate)
-            buildMonthData(startDate, data)
+            buildMonthData(startDate, JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate))
         }
     }
 
@@ -44,18 +42,18 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
         var day: Int
         var count = 0
         var allTime = 0
-        val dayDataMap = HashMap<Int, Int>()
+        val dayCountMap = HashMap<Int, Int>()
         val dayTimeDataMap = HashMap<Int, Int>()
         val dayTargetMap = HashMap<Int, Int>()
         var lastDay = 0
         if (!data.isNullOrEmpty()) {
             for (item in data) {
                 var isAddType = false
-                for (i in allData) {
+                for (typeCount in allData) {
                     // FREE records group by type alone. Other types group by type and
                     // thisTargetNum.
-                    if (i.type == item.jumpRopeType && (item.jumpRopeType == JumpRopeType.FREE || i.targetNum == item.thisTargetNum)) {
-                        i.count += 1
+                    if (typeCount.type == item.jumpRopeType && (item.jumpRopeType == JumpRopeType.FREE || typeCount.targetNum == item.thisTargetNum)) {
+                        typeCount.count += 1
                         isAddType = true
                         break
                     }
@@ -78,10 +76,10 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
                 // written in the previous iteration.
                 if (day == lastDay) {
                     timeData += dayTimeDataMap[day]!!
-                    jumpData += dayDataMap[day]!!
+                    jumpData += dayCountMap[day]!!
                 }
                 dayTimeDataMap[day] = timeData
-                dayDataMap[day] = jumpData
+                dayCountMap[day] = jumpData
                 // Holds the targetNum of the day's last record.
                 dayTargetMap[day] = item.targetNum
                 allTime += item.duration
@@ -90,36 +88,36 @@ class MonthDataRequester : MviDispatcher<MonthDataAction>() {
             }
         }
         // Counts records, not distinct days.
-        val trainingDay = data?.size ?: 0
+        val recordCount = data?.size ?: 0
         val dataSchemesMap = HashMap<String, Calendar>()
-        val days = DateUtils.getYearMonthDay(date.time)
+        val ymd = DateUtils.getYearMonthDay(date.time)
         // One past the month length, because `until` excludes it. For a 30-day month this gives
         // 31, looping days 1..30.
-        val maxDay = DateUtils.getDaysInMonth(days[0], days[1]) + 1
+        val maxDay = DateUtils.getDaysInMonth(ymd[0], ymd[1]) + 1
         for (i in 1 until maxDay) {
-            val jumpData = dayDataMap[i]
+            val jumpData = dayCountMap[i]
             val targetData = dayTargetMap[i]
             // Keyed by the day's scheme, holding the scheme of the following day
             jumpData?.let {
                 // For example, "350,500". Days without records get "0,0".
                 val status = "$jumpData,$targetData"
                 val scheme1: Calendar =
-                    createScheme(days[0], days[1], i, -15487760, it.toString())
+                    createScheme(ymd[0], ymd[1], i, -15487760, it.toString())
                 val scheme2: Calendar =
-                    createScheme(days[0], days[1], i + 1, -12526811, status)
+                    createScheme(ymd[0], ymd[1], i + 1, -12526811, status)
                 dataSchemesMap[scheme1.toString()] = scheme2
             } ?: kotlin.run {
                 val statusStr = "0,0"
 
                 val scheme1: Calendar =
-                    createScheme(days[0], days[1], i, -15487760, statusStr)
+                    createScheme(ymd[0], ymd[1], i, -15487760, statusStr)
                 val scheme2: Calendar =
-                    createScheme(days[0], days[1], i + 1, -12526811, statusStr)
+                    createScheme(ymd[0], ymd[1], i + 1, -12526811, statusStr)
                 dataSchemesMap[scheme1.toString()] = scheme2
             }
         }
         val dataCalendar = DataCalendarShow(dataSchemesMap, count)
-        val trainingDataShow = TrainingDataShow(count, allTime, trainingDay)
+        val trainingDataShow = TrainingDataShow(count, allTime, recordCount)
         sendResult(MonthDataAction.ResultMonthData(allData, dataCalendar, trainingDataShow, dayTimeDataMap))
     }
 

@@ -23,7 +23,7 @@ import java.text.DecimalFormat
  */
 class WeekDataFragment : BaseDataBindingFragment() {
     class WeekDataFragmentUIStates : StateHolder(){
-        val typeCounts = State(HashMap<Int, Int>())
+        val dayDurationMap = State(HashMap<Int, Int>())
         val dateRange = State("0")
         val hoursValue = State("0")
         val hoursUnit = State("")
@@ -43,7 +43,7 @@ class WeekDataFragment : BaseDataBindingFragment() {
 
     private val chartListener = object : OnChartValueSelectedListener{
         override fun onValueSelected(e: Entry, h: Highlight) {
-            showHours(e.y)
+            showMinutes(e.y)
         }
 
         override fun onNothingSelected() {
@@ -51,7 +51,7 @@ class WeekDataFragment : BaseDataBindingFragment() {
 
     }
 
-    private fun showHours(time: Float) {
+    private fun showMinutes(time: Float) {
         if (time != 0f) {
             uiStates.hoursValue.set(time.toString())
         } else {
@@ -67,15 +67,14 @@ class WeekDataFragment : BaseDataBindingFragment() {
         // as "2.50", because "#.00" keeps two decimals.
         if (count >= 10000) {
             val tenThousands = count / 10000.0
-            val hundroneds = tenThousands.toInt()
-            val flag = hundroneds - tenThousands == 0.0
+            val wholeTenThousands = tenThousands.toInt()
+            val isWhole = wholeTenThousands - tenThousands == 0.0
             val unit = getHostContext().getString(R.string.ten_thousand_unit)
-            if (flag) {
-                uiStates.totalCountText.set("$hundroneds$unit")
+            if (isWhole) {
+                uiStates.totalCountText.set("$wholeTenThousands$unit")
             } else {
                 val format = DecimalFormat("#.00")
-                val tt = format.format(tenThousands) + unit
-                uiStates.totalCountText.set(tt)
+                uiStates.totalCountText.set(format.format(tenThousands) + unit)
             }
         } else {
             uiStates.totalCountText.set("$count${getHostContext().getString(R.string.unit)}")
@@ -137,10 +136,10 @@ class WeekDataFragment : BaseDataBindingFragment() {
         val list = DateUtils.getWeekDates(dateParts[0], dateParts[1], dateParts[2])
         // The week list must be non-empty with non-null ends, otherwise this throws.
         val endTime = list[list.size - 1]!!
-        val ps = DateUtils.getYearMonthDay(endTime.time)
+        val endYmd = DateUtils.getYearMonthDay(endTime.time)
         val startTime = list[0]!!
         // The end date is rebuilt from the split parts of the last week date, not taken directly.
-        val end = DateUtils.endOfDay(ps[0], ps[1], ps[2])
+        val end = DateUtils.endOfDay(endYmd[0], endYmd[1], endYmd[2])
 
         uiStates.dateRange.set("(${DateUtils.formatDate(startTime.time)}-${DateUtils.formatDate(end.time)})")
         requester.dispatch(WeekDataIntent.GetWeekData(startTime, end))
@@ -158,16 +157,16 @@ class WeekDataFragment : BaseDataBindingFragment() {
                     showDuration(it.trainingDataShow.totalTime)
                     showTrainingNum(it.trainingDataShow.trainingNum)
                     showTotalCount(it.trainingDataShow.totalCount)
-                    uiStates.typeCounts.set(it.dayTimeDataMap)
-                    val map = uiStates.typeCounts.get()!!
+                    uiStates.dayDurationMap.set(it.dayTimeDataMap)
+                    val map = uiStates.dayDurationMap.get()!!
                     // The map is looked up by dateParts[2] of today. For example, a stored 90
                     // becomes 1.5 after dividing by 60 and rounding half-even to one decimal.
                     val value = map[dateParts[2]]
                     if (value != null && value != 0) {
-                        val slTime1 = BigDecimal((value / 60.0)).setScale(1, RoundingMode.HALF_EVEN)
-                        showHours(slTime1.toFloat())
+                        val minutes = BigDecimal((value / 60.0)).setScale(1, RoundingMode.HALF_EVEN)
+                        showMinutes(minutes.toFloat())
                     } else {
-                        showHours(0f)
+                        showMinutes(0f)
                     }
                     adapter.submitList(it.list)
                     // The empty state is true for both a null list and an empty list.

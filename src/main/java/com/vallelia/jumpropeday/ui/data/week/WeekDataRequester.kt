@@ -38,7 +38,7 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
     suspend fun buildWeekState(date: Date, dataList: List<JumpRopeRecord>?) {
         val list = java.util.ArrayList<DataStatisticsTypeCountShow>()
         val dayTimeDataMap = HashMap<Int, Int>() // 按天统计每日跳绳时间
-        val dayTimeTargetMap = HashMap<Int, Int>() // 按天统计每日跳绳目标时间
+        val dayTargetMap = HashMap<Int, Int>() // 按天统计每日跳绳目标个数
         val dayCountDataMap = HashMap<Int, Int>()// 按天统计每日跳绳次数
         var totalJumpCount = 0
         var totalDuration = 0
@@ -74,7 +74,7 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
                 dayTimeDataMap[day] = dayDuration // 按天统计
                 dayCountDataMap[day] = dayJumpCount // 按天统计
                 // Keeps the target of the day's last record.
-                dayTimeTargetMap[day] = record.targetNum
+                dayTargetMap[day] = record.targetNum
                 totalDuration += record.duration // 按次统计
                 totalJumpCount += record.count // 按次统计
                 lastDay = day
@@ -84,23 +84,22 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
             recordCount = dataList.size
         }
         // The chart week is derived from this date alone.
-        val dateKeys = DateUtils.getYearMonthDay(date.time)
-        val dates = DateUtils.getWeekDates(dateKeys[0],dateKeys[1],dateKeys[2])
-        val floatArray = ArrayList<Float>()
+        val ymd = DateUtils.getYearMonthDay(date.time)
+        val dates = DateUtils.getWeekDates(ymd[0],ymd[1],ymd[2])
+        val dayMinutes = ArrayList<Float>()
         dates.forEach {
             val day = DateUtils.getYearMonthDay(it!!.time)
             val dayDuration = dayTimeDataMap[day[2]]
             if (dayDuration!=null){
                 // 秒转分钟，保留一位小数
-                floatArray.add(BigDecimal(dayDuration / 60.0).setScale(1, RoundingMode.HALF_EVEN).toFloat())
+                dayMinutes.add(BigDecimal(dayDuration / 60.0).setScale(1, RoundingMode.HALF_EVEN).toFloat())
             }else{
-                floatArray.add(0f)
+                dayMinutes.add(0f)
             }
         }
 
         val trainingDataShow = TrainingDataShow(totalJumpCount, totalDuration, recordCount)
-        val weekResult = WeekDataIntent.ResultWeekData(list, trainingDataShow, dayTimeDataMap, createBarData(floatArray, ""))
-        sendResult(weekResult)
+        sendResult(WeekDataIntent.ResultWeekData(list, trainingDataShow, dayTimeDataMap, createBarData(dayMinutes, "")))
     }
 
     fun createBarData(
@@ -135,9 +134,7 @@ class WeekDataRequester : MviDispatcher<WeekDataIntent>(){
     fun getWeekData(startDate: Date, endDate: Date){
         // The query and aggregation run on the IO dispatcher; the state is sent from there.
         viewModelScope.launch(Dispatchers.IO) {
-            val dataList =
-                JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate)
-            buildWeekState(startDate,dataList)
+            buildWeekState(startDate,JumpRopeRepository.jumpRopeDao.getRecordsBetween(startDate, endDate))
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter
 import com.vallelia.jumpropeday.model.bean.DataStatisticsTypeCountShow
@@ -26,7 +27,7 @@ import com.vallelia.jumpropeday.ui.main.data.SportsDataAction.GetToDayData
  */
 class SportsDataFragment : BaseDataBindingFragment() {
 
-    private val binding: ClickHandler by lazy {
+    private val clickHandler: ClickHandler by lazy {
         ClickHandler()
     }
 
@@ -38,10 +39,10 @@ class SportsDataFragment : BaseDataBindingFragment() {
 
     private val adapter: DataJumpRopeTypeCountListAdapter by lazy { DataJumpRopeTypeCountListAdapter() }
 
-    override fun getDataBindingConfig() = DataBindingConfig().setLayout(2131558501)
-        .addBindingParam(3, binding)
-        .addBindingParam(19, uiStates)
-        .addBindingParam(1, adapter)
+    override fun getDataBindingConfig() = DataBindingConfig().setLayout(R.layout.main_fragment_data)
+        .addBindingParam(BR.clickProxy, clickHandler)
+        .addBindingParam(BR.state, uiStates)
+        .addBindingParam(BR.adapter, adapter)
 
     override fun initData() {
         requester.dispatch(GetToDayData())
@@ -53,7 +54,7 @@ class SportsDataFragment : BaseDataBindingFragment() {
     }
 
     override fun initListener() {
-        binding.setOnClickListener {
+        clickHandler.setOnClickListener {
             onStatisticsClick(it)
         }
     }
@@ -111,6 +112,6 @@ class SportsDataFragment : BaseDataBindingFragment() {
          */
         val todayData: State<MainSportsDataToDay> = State(MainSportsDataToDay())
         val isEmpty = State(false)
-        val title: State<String> = State(AppHolder.getApplication()!!.getString(2131886113))
+        val title: State<String> = State(AppHolder.getApplication()!!.getString(R.string.after_training_tip))
     }
 }

@@ -23,18 +23,18 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
      */
     override suspend fun onHandle(action: SportsDataAction) {
         when(action){
-            is GetJumpRopeTypeRecordList -> geToTypeList(action)
-            is GetToDayData -> geToDayData(action)
+            is GetJumpRopeTypeRecordList -> loadTypeList(action)
+            is GetToDayData -> loadTodayData(action)
         }
     }
 
-    fun geToTypeList(getToDayData: GetJumpRopeTypeRecordList){
+    fun loadTypeList(request: GetJumpRopeTypeRecordList){
         // The result is sent from the IO thread, not the main thread.
         viewModelScope.launch(Dispatchers.IO){
-            val getAll = JumpRopeRepository.jumpRopeTypeDao.all
+            val typeRecords = JumpRopeRepository.jumpRopeTypeDao.all
             val list = mutableListOf<DataStatisticsTypeCountShow>()
-            if (!getAll.isNullOrEmpty()) {
-                getAll.forEach {
+            if (!typeRecords.isNullOrEmpty()) {
+                typeRecords.forEach {
                     list.add(
                         DataStatisticsTypeCountShow(
                             it.jumpRopeType,
@@ -46,17 +46,17 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
             }
             // The incoming action itself is mutated and sent back. An empty or null table yields
             // an empty list, never null.
-            getToDayData.list = list
-            sendResult(getToDayData)
+            request.list = list
+            sendResult(request)
         }
     }
 
-    fun geToDayData(getToDayData: GetToDayData) {
+    fun loadTodayData(request: GetToDayData) {
         viewModelScope.launch(Dispatchers.IO){
             // This throws if AppHolder has no application yet.
             val context: Context = AppHolder.getApplication()!!
             val allDay = "${JumpropePrefs.getSportsJumpropeDay()}"
-            val weekString = context.resources.getString(
+            val allDayTitle = context.resources.getString(
                 R.string.total_days, allDay,
                 "${JumpropePrefs.getJumpropeContinuationSportsDay()}"
             )
@@ -64,7 +64,7 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
             val allCount = JumpropePrefs.getSportsJumpropeCount()
             val allTime = JumpropePrefs.getSportsJumpropeTime()
             val toDayTime = JumpropePrefs.getTodaySportsJumpropeTime()
-            val targetDay = JumpropePrefs.getJumpropeDayTargetTime()
+            val targetTime = JumpropePrefs.getJumpropeDayTargetTime()
             val toDayNumber = JumpropePrefs.getTodaySportsJumpropeNum()
             val targetNum = JumpropePrefs.getJumpropeDayTargetNum()
             // The pattern "0.0" always keeps one decimal and a leading zero, e.g. 0.75 gives
@@ -72,7 +72,7 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
             val decimalFormat: NumberFormat = DecimalFormat("0.0")
 
             val mainSportsDataToDay = MainSportsDataToDay()
-            mainSportsDataToDay.allDayTitle = weekString
+            mainSportsDataToDay.allDayTitle = allDayTitle
             mainSportsDataToDay.allDay = allDay
             // The stored value is divided by 60 and shown with one decimal, e.g. 150 gives "2.5".
             mainSportsDataToDay.allTime = decimalFormat.format(allTime / 60.0)
@@ -81,13 +81,12 @@ class SportsDataRequester : MviDispatcher<SportsDataAction>() {
             mainSportsDataToDay.toDayNumber = toDayNumber.toString() //当天次数
             mainSportsDataToDay.toDayCount = toDayCount.toString() //当天个数
             mainSportsDataToDay.targetTime =
-                "/" + targetDay / 60 + context.resources.getString(R.string.minute)
+                "/" + targetTime / 60 + context.resources.getString(R.string.minute)
             mainSportsDataToDay.targetCount =
                 "/" + targetNum + context.resources.getString(R.string.times)
 
             // A copy is sent here, so the incoming action keeps mainSportsDataToDay null.
-            val action = getToDayData.copy(mainSportsDataToDay = mainSportsDataToDay)
-            sendResult(action)
+            sendResult(request.copy(mainSportsDataToDay = mainSportsDataToDay))
         }
     }
 }

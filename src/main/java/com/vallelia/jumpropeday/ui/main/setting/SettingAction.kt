@@ -4,11 +4,11 @@ import android.content.Context
 
 sealed class SettingAction {
     /**
-     * deleteNum of -1 deletes all records' videos; otherwise it counts days back.
+     * dayOffset of -1 deletes all records' videos; otherwise it counts days back.
      */
     data class DeleteVideo(
         val context: Context,
-        val deleteNum: Int
+        val dayOffset: Int
     ) : SettingAction()
     /**
      * isOk is true only if at least one video path was collected.

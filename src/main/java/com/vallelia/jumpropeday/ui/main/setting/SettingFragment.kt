@@ -17,12 +17,13 @@ import com.dotools.dtcommon.privacy.AgreementActivity
 import com.dotools.dtcommon.privacy.PrivacyPolicyActivity
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
+import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.ui.select_sound.SelectSoundActivity
 
 class SettingFragment : BaseDataBindingFragment() {
 
-    private val viewHolder: ClickHandler by lazy {
+    private val clickHandler: ClickHandler by lazy {
         ClickHandler()
     }
 
@@ -35,27 +36,25 @@ class SettingFragment : BaseDataBindingFragment() {
     private lateinit var openDrawable: Drawable
     private lateinit var offDrawable: Drawable
 
-    // Layout resource, then the click handler and ui states as binding variables
     override fun getDataBindingConfig() = DataBindingConfig()
-        .setLayout(2131558502)
-        .addBindingParam(3, viewHolder)
-        .addBindingParam(19, uiStates)
+        .setLayout(R.layout.main_fragment_setting)
+        .addBindingParam(BR.clickProxy, clickHandler)
+        .addBindingParam(BR.state, uiStates)
 
     override fun initData() {
         // Name and version are separated by two spaces, e.g. "AppName  1.2.0".
         uiStates.versionInfo.set(
-            "${AppInfo.getAppName(getHostContext(), getHostContext().packageName)}" +
+            AppInfo.getAppName(getHostContext(), getHostContext().packageName) +
                     "  ${AppInfo.getVersionName(getHostContext())}"
         )
 
         uiStates.firstSwitch.set(JumpropePrefs.getShowSkeletalLine())
         uiStates.secondSwitch.set(JumpropePrefs.getVideoWatermark())
 
-        // Switch-on and switch-off icons
-        openDrawable = AppCompatResources.getDrawable(getHostContext(), 2131231138)!!
+        openDrawable = AppCompatResources.getDrawable(getHostContext(), R.drawable.switch_open_ic)!!
         // These are `lateinit` and are read by the click handler, so a switch click before
         // `initData` has run would throw.
-        offDrawable = AppCompatResources.getDrawable(getHostContext(), 2131231137)!!
+        offDrawable = AppCompatResources.getDrawable(getHostContext(), R.drawable.switch_off_ic)!!
 
         // The icon must match the switch value set above, or the first click would flip to the
         // icon already shown.
@@ -72,7 +71,7 @@ class SettingFragment : BaseDataBindingFragment() {
     }
 
     override fun initListener() {
-        viewHolder.setOnClickListener {
+        clickHandler.setOnClickListener {
             when (it.id) {
                 R.id.mRlvSkeletalLine -> {
                     // The state, the stored preference and the icon are always changed together,
@@ -108,11 +107,11 @@ class SettingFragment : BaseDataBindingFragment() {
                         override fun onOptionSelected(selectedOption: Int) {
                             // `selectedOption` is captured from the first dialog and only acted on
                             // if the user confirms in this second one.
-                            DialogManager.showConfirmDialog(getHostActivity(), getString(2131886175),
+                            DialogManager.showConfirmDialog(getHostActivity(), getString(R.string.delete_storage_tip),
                                 object : DialogManager.ActionListener {
                                 override fun onRightClick() {
                                     DialogManager.showLoadingDialog(
-                                        getHostActivity(), getString(2131886460)
+                                        getHostActivity(), getString(R.string.wait_tip)
                                     )
                                     // Each option resets a different range of days
                                     when (selectedOption) {
@@ -171,14 +170,14 @@ class SettingFragment : BaseDataBindingFragment() {
                     if (it.isOk) {
                         Toast.makeText(
                             getHostContext(),
-                            getString(2131886174),
+                            getString(R.string.delete_storage_ok),
                             Toast.LENGTH_SHORT
                         )
                             .show()
                     } else {
                         Toast.makeText(
                             getHostContext(),
-                            getString(2131886170),
+                            getString(R.string.delete_no_video),
                             Toast.LENGTH_SHORT
                         )
                             .show()
@@ -201,13 +200,13 @@ class SettingFragment : BaseDataBindingFragment() {
         val firstIcon = State(
             AppCompatResources.getDrawable(
                 AppHolder.getApplication()!!,
-                2131231138
+                R.drawable.switch_open_ic
             )!!
         )
         val secondIcon = State(
             AppCompatResources.getDrawable(
                 AppHolder.getApplication()!!,
-                2131231137
+                R.drawable.switch_off_ic
             )!!
         )
     }

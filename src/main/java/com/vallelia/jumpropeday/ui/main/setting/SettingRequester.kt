@@ -26,18 +26,18 @@ class SettingRequester : MviDispatcher<SettingAction>() {
 
     private var deleteJob: Job? = null
 
-    private fun deleteVideo(data: SettingAction.DeleteVideo) {
+    private fun deleteVideo(action: SettingAction.DeleteVideo) {
         // Cancel any earlier delete so only the latest request keeps running.
         deleteJob?.cancel()
         deleteJob = viewModelScope.launch(Dispatchers.IO) {
             val delPathList = mutableListOf<String>()
             var list: List<JumpRopeRecord>? = null
             // -1 takes every record; otherwise records from the earliest record's date up to
-            // deleteNum days ago.
-            if (data.deleteNum == -1) {
+            // dayOffset days ago.
+            if (action.dayOffset == -1) {
                 list = JumpRopeRepository.jumpRopeDao.allRecords;
             } else {
-                val last = DateUtils.dateAddDays(data.deleteNum);
+                val cutoffDate = DateUtils.dateAddDays(action.dayOffset);
                 val firstDayRecord =
                     JumpRopeRepository.jumpRopeDao.firstRecord;
                 // With no records at all, list stays null, nothing is deleted and the result is
@@ -45,7 +45,7 @@ class SettingRequester : MviDispatcher<SettingAction>() {
                 if (null != firstDayRecord) {
                     list =
                         JumpRopeRepository.jumpRopeDao.getRecordsBetween(
-                            firstDayRecord!!.date, last
+                            firstDayRecord!!.date, cutoffDate
                         );
                 }
             }
@@ -63,7 +63,7 @@ class SettingRequester : MviDispatcher<SettingAction>() {
                     // A failed file delete is only logged; the remaining files are still tried,
                     // and the record keeps its "delete" marker.
                     try {
-                        MediaStoreHelper.deleteFile(data.context, it);
+                        MediaStoreHelper.deleteFile(action.context, it);
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

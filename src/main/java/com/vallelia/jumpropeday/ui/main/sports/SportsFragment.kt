@@ -25,6 +25,7 @@ import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 import com.vallelia.jumpropeday.ui.app.AppMessenger
 import com.vallelia.jumpropeday.ui.calendar.SportsCalendarActivity
@@ -178,12 +179,11 @@ class SportsFragment : BaseDataBindingFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-      // binding variable ids of the layout
       return DataBindingConfig().setLayout(R.layout.main_fragment_sports)
-          .addBindingParam(3, clickTarget)
-          .addBindingParam(19, uiStates)
-          .addBindingParam(23, timeWheelListener)
-          .addBindingParam(6, countWheelListener)
+          .addBindingParam(BR.clickProxy, clickTarget)
+          .addBindingParam(BR.state, uiStates)
+          .addBindingParam(BR.timelistener, timeWheelListener)
+          .addBindingParam(BR.countlistener, countWheelListener)
     }
 
     override fun initData() {
