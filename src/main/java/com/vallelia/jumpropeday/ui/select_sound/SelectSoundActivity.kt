@@ -10,36 +10,37 @@ import com.dalnolin.fitkit.prefs.JumpropePrefs
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.vallelia.jumpropeday.BR
 import com.vallelia.jumpropeday.R
 
 class SelectSoundActivity : BaseDataBindingActivity() {
     val uiStates by viewModels<SelectSoundUIStates>()
 
-    private val soundView: ClickHandler by lazy {
+    private val clickHandler: ClickHandler by lazy {
         ClickHandler()
     }
 
-    private lateinit var useDrawable: Drawable
-    private lateinit var noDrawable: Drawable
+    private lateinit var selectedIcon: Drawable
+    private lateinit var unselectedIcon: Drawable
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig().setLayout(R.layout.activity_select_sound)
-            .addBindingParam(3, soundView)
-            .addBindingParam(19, uiStates)
+            .addBindingParam(BR.clickProxy, clickHandler)
+            .addBindingParam(BR.state, uiStates)
 
     }
 
     override fun initData() {
         // Both icons are loaded once and reused by either slot, depending on the mode.
-        useDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_select)!!
-        noDrawable = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_no_select)!!
+        selectedIcon = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_select)!!
+        unselectedIcon = AppCompatResources.getDrawable(applicationContext, R.drawable.ic_no_select)!!
 
         // Restore the saved mode so the screen opens showing the stored choice.
         updateSoundState(JumpropePrefs.getSelectSoundMode())
     }
 
     override fun initListener() {
-        soundView.setOnClickListener {
+        clickHandler.setOnClickListener {
             when(it.id) {
                 R.id.back_img -> {
                     finish()
@@ -63,14 +64,14 @@ class SelectSoundActivity : BaseDataBindingActivity() {
         // Only 0 takes this branch; any other saved value is shown like 1. The two slots swap both
         // icon and label between the modes.
         if (selectMode == 0) {
-            uiStates.useDrawable.set(useDrawable)
+            uiStates.useDrawable.set(selectedIcon)
             uiStates.useText.set(getString(R.string.used))
-            uiStates.noDrawable.set(noDrawable)
+            uiStates.noDrawable.set(unselectedIcon)
             uiStates.noText.set(getString(R.string.use))
         } else {
-            uiStates.useDrawable.set(noDrawable)
+            uiStates.useDrawable.set(unselectedIcon)
             uiStates.useText.set(getString(R.string.use))
-            uiStates.noDrawable.set(useDrawable)
+            uiStates.noDrawable.set(selectedIcon)
             uiStates.noText.set(getString(R.string.used))
         }
     }

@@ -15,7 +15,7 @@ class ShareDataRequester : MviDispatcher<ShareAction>() {
     override suspend fun onHandle(event: ShareAction) {
         // ResultData is only ever sent out as a result, so receiving it does nothing.
         when (event) {
-            is ShareAction.GetData -> geToDayData(event.uuid)
+            is ShareAction.GetData -> loadRecord(event.uuid)
             is ShareAction.ResultData -> {}
             is ShareAction.SaveImg -> saveImg(event)
             is ShareAction.SaveVideo -> saveVideo(event)
@@ -23,10 +23,9 @@ class ShareDataRequester : MviDispatcher<ShareAction>() {
 
     }
 
-    fun geToDayData(uuid: UUID) {
+    fun loadRecord(uuid: UUID) {
         viewModelScope.launch(Dispatchers.IO) {
-            val d = JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid)
-            sendResult(ShareAction.ResultData(d))
+            sendResult(ShareAction.ResultData(JumpRopeRepository.jumpRopeDao.getRecordByUuid(uuid)))
         }
     }
 

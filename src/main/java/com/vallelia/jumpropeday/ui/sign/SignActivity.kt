@@ -52,7 +52,7 @@ class SignActivity : BaseDataBindingActivity() {
     }
 
     private val uiStates: SignUIStates by viewModels()
-    private val clickableView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
     private val dataRequester: SignDataRequester by viewModels()
     /**
      * Registered in a field initializer because registerForActivityResult must be called before
@@ -63,31 +63,29 @@ class SignActivity : BaseDataBindingActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig().setLayout(R.layout.activity_sign)
-            .addBindingParam(BR.clickProxy, clickableView)
+            .addBindingParam(BR.clickProxy, clickHandler)
             .addBindingParam(BR.state, uiStates)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun initData() {
-        clickableView.setOnClickListener { onViewClicked(it) }
+        clickHandler.setOnClickListener { onViewClicked(it) }
 
         val ymd = DateUtils.getYearMonthDay(System.currentTimeMillis())
         val startDate = DateUtils.getMonthStartDate(ymd[0], ymd[1])
         val endDate = DateUtils.getMonthEndDate(ymd[0], ymd[1])
         dataRequester.dispatch(SignState.GetData(startDate, endDate))
 
-        // The cast relies on the stored value being an Int, as the default 0 is.
         val continuousSignDays = PreferenceStore.read(
             applicationContext,
             "continuous_sign_num",
             0
-        ) as Int
+        )
         buildWeekLabels(continuousSignDays)
         uiStates.continuousDays.set(continuousSignDays.toString())
         // With 0 days this is -1, the same as the default. In the week list built below, this
         // index lands on "Today" only when today is already signed; otherwise it lands on the last
         // past day. Longer streaks keep to the six past days that the week list shows.
-        val signedToday = PreferenceStore.read(applicationContext, "today_sign", false) as Boolean
+        val signedToday = PreferenceStore.read(applicationContext, "today_sign", false)
         uiStates.selectedPosition.set(minOf(continuousSignDays, if (signedToday) 7 else 6) - 1)
     }
 
@@ -139,20 +137,19 @@ class SignActivity : BaseDataBindingActivity() {
      * offsets -3 to -1, Today, then 3 future days. With 0 days: Today plus 6 future days. Longer
      * streaks show only the last 6 past days, residue goes negative and no future days are added.
      */
-    @Suppress("UNCHECKED_CAST")
     private fun buildWeekLabels(continuousDays: Int) {
         val dataList = arrayListOf<String>()
         val isEn = !Util.shared.isChineseLocale()
-        val lastDay = "today_sign"
+        val todaySignKey = "today_sign"
         var residue = 7 - continuousDays
         if (continuousDays > 0) {
-            var firstOffset = -(continuousDays * 1)
+            var firstOffset = -continuousDays
             // Signed today: skip the oldest day, otherwise leave one slot less for upcoming days
             if (PreferenceStore.read(
                     applicationContext,
-                    lastDay,
+                    todaySignKey,
                     false
-                ) as Boolean
+                )
             ) {
                 firstOffset += 1
             } else {
@@ -168,9 +165,9 @@ class SignActivity : BaseDataBindingActivity() {
         dataList.add(
             if (!isEn) "今天" else "Today"
         )
-        for (index1 in 0 until residue) {
-            val date1 = DateUtils.dateAddDays(index1 + 1)
-            dataList.add(DateUtils.getWeekDayLabel(DateUtils.getWeekDay(date1.time), isEn))
+        for (index in 0 until residue) {
+            val date = DateUtils.dateAddDays(index + 1)
+            dataList.add(DateUtils.getWeekDayLabel(DateUtils.getWeekDay(date.time), isEn))
         }
         uiStates.weekLabels.set(dataList)
     }
@@ -180,11 +177,11 @@ class SignActivity : BaseDataBindingActivity() {
         MediaStoreHelper.createDirectory(MediaStoreHelper.imageDirectory)
         val imageFullPath = MediaStoreHelper.imageDirectory + "share_sign.jpg"
         val bottomView = findViewById<CardView>(R.id.cl_date)
-        val mCalendarView = findViewById<CalendarView>(R.id.calendarView)
+        val calendarView = findViewById<CalendarView>(R.id.calendarView)
         DialogManager.showShareImageDialog(
             this,
             imageFullPath,
-            mCalendarView.curMonth,
+            calendarView.curMonth,
             bottomView!!.drawToBitmap()
         )
     }

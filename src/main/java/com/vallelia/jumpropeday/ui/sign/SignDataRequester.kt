@@ -36,21 +36,21 @@ class SignDataRequester : MviDispatcher<SignState>() {
             val data =
                 JumpRopeRepository.jumpRopeSignCalendarDao.getByDateRange(startDate, endDate)
             // startDate fixes the year and month of every Calendar built from the records.
-            filterDate(startDate, data)
+            sendMonthSigns(startDate, data)
         }
     }
 
-    private suspend fun filterDate(date: Date, list: List<SignCalendar>?) {
+    private suspend fun sendMonthSigns(date: Date, list: List<SignCalendar>?) {
         val ymd = DateUtils.getYearMonthDay(date.time)
         val daysCount = DateUtils.getDaysInMonth(ymd[0], ymd[1])
         // Stays empty when there are no records, so no day keys are sent at all.
-        var countData = HashMap<String, Calendar?>()
+        var calendarDateMap = HashMap<String, Calendar?>()
         if (!list.isNullOrEmpty()) {
             for (i in 1..daysCount) {
                 // Pre-fills every day of the month with null. Signed days are then added under
                 // formatDayKey keys.
                 val day = createSchemeDay(ymd[0], ymd[1], i, 0, "").toString()
-                countData.put(day, null)
+                calendarDateMap.put(day, null)
             }
             list.forEach {
                 val day =
@@ -61,19 +61,19 @@ class SignDataRequester : MviDispatcher<SignState>() {
                         0,
                         ""
                     )
-                countData.put(DateUtils.formatDateKey(it.date.time), day)
+                calendarDateMap.put(DateUtils.formatDateKey(it.date.time), day)
             }
         }
-        val totalNumDeferred = JumpRopeRepository.jumpRopeSignCalendarDao.queryLast()
+        val lastSign = JumpRopeRepository.jumpRopeSignCalendarDao.queryLast()
         // The streak total sent is the id of the last record from queryLast, or 0 when there is
         // none.
         var totalNum: Long = 0
-        if (totalNumDeferred != null) {
-            totalNum = totalNumDeferred.id
+        if (lastSign != null) {
+            totalNum = lastSign.id
         }
 
         withContext(Dispatchers.IO) {
-            sendResult(SignState.ResultData(DataSignShow(countData, totalNum.toString())))
+            sendResult(SignState.ResultData(DataSignShow(calendarDateMap, totalNum.toString())))
         }
     }
 

@@ -91,7 +91,7 @@ class ShareImgView : RelativeLayout {
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         if (!layoutReady) {
             layoutReady = true
-            getBit()
+            saveCardBitmap()
         }
     }
 
@@ -209,13 +209,13 @@ class ShareImgView : RelativeLayout {
         viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
-    private fun getBit() {
+    private fun saveCardBitmap() {
         postDelayed({
             val layout = dataBinding.shareLayout;
             // A screen closed in the meantime has taken the card off its window: nothing to draw.
             if (!layout.isLaidOut) return@postDelayed
-            val sharedBit = layout.drawToBitmap()
-            BitmapSaver.saveBitmap(sharedBit, savePath, Bitmap.CompressFormat.JPEG)
+            val bitmap = layout.drawToBitmap()
+            BitmapSaver.saveBitmap(bitmap, savePath, Bitmap.CompressFormat.JPEG)
             //移除布局监听
             viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         }, 300)
