@@ -270,14 +270,14 @@ public class BarChart extends View {
         int first = (int) Math.ceil(xr[0]);
         int last = (int) Math.floor(xr[1]);
         for (int x = first; x <= last; x++) {
-            float px = toPixelX(x, xr);
+            float pixelX = toPixelX(x, xr);
             if (xAxis.isDrawGridLinesEnabled()) {
                 linePaint.setColor(xAxis.getGridColor());
-                canvas.drawLine(px, content.top, px, content.bottom, linePaint);
+                canvas.drawLine(pixelX, content.top, pixelX, content.bottom, linePaint);
             }
             if (xAxis.isDrawLabelsEnabled()) {
                 float baseline = bottom ? axisY + px(4) - fm.ascent : axisY - px(4) - fm.descent;
-                canvas.drawText(format(xAxis.getValueFormatter(), x), px, baseline, textPaint);
+                canvas.drawText(format(xAxis.getValueFormatter(), x), pixelX, baseline, textPaint);
             }
         }
         if (xAxis.isDrawAxisLineEnabled()) {

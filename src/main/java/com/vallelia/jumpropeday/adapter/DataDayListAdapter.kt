@@ -103,16 +103,15 @@ class DataDayListAdapter :
             holder.binding.executePendingBindings()
         } else if (holder is ItemDayDataViewTimeHolder) {
             if (getItem(position) != null) {
-                val headData = getItem(position) as DataStatisticsDayShow.JumpRopeDateItem
-                holder.binding.setText(headData.date)
+                val dateItem = getItem(position) as DataStatisticsDayShow.JumpRopeDateItem
+                holder.binding.setText(dateItem.date)
                 holder.binding.executePendingBindings()
             }
         } else if (holder is ItemDataStatisticsViewHolder) {
             // Unlike the head and date branches, this one assumes the item is loaded.
             val itemData = getItem(position) as DataStatisticsDayShow.JumpRopeItem
             val jumpRopeRecord = itemData.jumpRopeRecord
-            val binding = holder.binding
-            binding.apply {
+            holder.binding.apply {
                 val context = root.context
                 var valueStr = ""
                 when (jumpRopeRecord.jumpRopeType) {
@@ -120,12 +119,12 @@ class DataDayListAdapter :
                         // Targets above 59 are shown as whole minutes by integer division,
                         // otherwise as raw seconds. For example, 150 gives "2" with the minute
                         // suffix and 20 gives "20" with the second suffix.
-                        var ts =
+                        var targetText =
                             if (jumpRopeRecord.thisTargetNum > 59) (jumpRopeRecord.thisTargetNum / 60).toString() else jumpRopeRecord.thisTargetNum.toString()
                         valueStr += if (jumpRopeRecord.thisTargetNum > 59) {
-                            ts + context.getString(R.string.my_target_m) + context.getString(R.string.my_f)
+                            targetText + context.getString(R.string.my_target_m) + context.getString(R.string.my_f)
                         } else {
-                            ts + context.getString(R.string.my_target_s) + context.getString(R.string.my_f)
+                            targetText + context.getString(R.string.my_target_s) + context.getString(R.string.my_f)
                         }
                     }
                     JumpRopeType.COUNT -> valueStr =
@@ -145,11 +144,11 @@ class DataDayListAdapter :
                 // digits (5 becomes "05"). Hours above 12 get the pm label but are not converted,
                 // so 14:05 shows as pm " 14:05", and hour 12 counts as am.
                 val hm = DateUtils.splitHourMinute(date.time)
-                val m = if (hm[1] >= 10) hm[1].toString() else "0" + hm[1]
+                val minuteText = if (hm[1] >= 10) hm[1].toString() else "0" + hm[1]
                 setDate(if (hm[0] > 12) {
-                    context.getString(R.string.afternoon) + " " + hm[0] + ":" + m
+                    context.getString(R.string.afternoon) + " " + hm[0] + ":" + minuteText
                 } else {
-                    context.getString(R.string.morning) + " " + hm[0] + ":" + m
+                    context.getString(R.string.morning) + " " + hm[0] + ":" + minuteText
                 })
 
                 // The listener is set on every bind so that a recycled holder reports the record

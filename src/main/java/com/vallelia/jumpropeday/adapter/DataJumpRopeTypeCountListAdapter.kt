@@ -51,13 +51,12 @@ class DataJumpRopeTypeCountListAdapter : ListAdapter<DataStatisticsTypeCountShow
                     binding.imageView.setImageResource(R.drawable.type_time_ic)
                     // targetNum is shown in seconds below 60 and in whole minutes from 60 up; e.g.
                     // 90 shows as 1 minute and the 30 leftover seconds are dropped.
-                    val unit = if (item.targetNum > 59) {
+                    if (item.targetNum > 59) {
                         val min = item.targetNum / 60
                         "$min${context.getString(R.string.minute)}${context.getString(R.string.retention_time)}"
                     } else {
                         "${item.targetNum}${context.getString(R.string.second)}${context.getString(R.string.retention_time)}"
                     }
-                    unit
                 }
                 else->{
                     binding.imageView.setImageResource(R.drawable.type_count_ic)

@@ -45,8 +45,7 @@ class ItemDataViewHeadHolder(
         val context = binding.root.context
         // Zero is shown with the minute unit, not the second unit.
         if (duration == 0) {
-            val headline = "$duration${context.getString(R.string.minute)}"
-            binding.setHeadline(headline)
+            binding.setHeadline("$duration${context.getString(R.string.minute)}")
         } else if (duration >= 60) {
             if (duration >= 3600) {
                 val floatHour = duration / 3600.0
@@ -55,9 +54,9 @@ class ItemDataViewHeadHolder(
                 val headline = if (isInt) {
                     "${intHour}${context.getString(R.string.hour)}"
                 } else {
-                    val m = duration - intHour * 3600
-                    if (m != 0) {
-                        "${intHour}${context.getString(R.string.hour)}${m / 60}${context.getString(R.string.minute_two)}"
+                    val remainingSeconds = duration - intHour * 3600
+                    if (remainingSeconds != 0) {
+                        "${intHour}${context.getString(R.string.hour)}${remainingSeconds / 60}${context.getString(R.string.minute_two)}"
                     } else {
                         "${intHour}${context.getString(R.string.hour)}"
                     }
@@ -65,12 +64,10 @@ class ItemDataViewHeadHolder(
                 binding.setHeadline(headline)
             } else {
                 // Integer division drops the leftover seconds; e.g. 150 shows as 2 minutes.
-                val headline = "${duration / 60}${context.getString(R.string.minute)}"
-                binding.setHeadline(headline)
+                binding.setHeadline("${duration / 60}${context.getString(R.string.minute)}")
             }
         } else {
-            val headline = "$duration${context.getString(R.string.second)}"
-            binding.setHeadline(headline)
+            binding.setHeadline("$duration${context.getString(R.string.second)}")
         }
     }
 }

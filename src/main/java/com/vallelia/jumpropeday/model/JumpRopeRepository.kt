@@ -46,8 +46,8 @@ object JumpRopeRepository {
             JumpropePrefs.setTodaySportsJumpropeCount(0)
             JumpropePrefs.setTodaySportsJumpropeNum(0)
             JumpropePrefs.setTodaySign(false)
-            val singNum = JumpropePrefs.getContinuousSignNum()
-            if (singNum != 0) {
+            val continuousSignNum = JumpropePrefs.getContinuousSignNum()
+            if (continuousSignNum != 0) {
                 // The streak is reset when yesterday has no sign-in, or once it has reached seven days
                 CoroutineScope(Dispatchers.Default).launch {
                     val yesterdayDate = DateUtils.getYearMonthDay(
@@ -59,11 +59,11 @@ object JumpRopeRepository {
                     val yesterdayEndTime = DateUtils.endOfDay(
                         yesterdayDate[0], yesterdayDate[1], yesterdayDate[2]
                     )
-                    val p = jumpRopeSignCalendarDao.getByDateRange(yesterdayStartTime, yesterdayEndTime)
+                    val yesterdaySigns = jumpRopeSignCalendarDao.getByDateRange(yesterdayStartTime, yesterdayEndTime)
                     // A null or empty result means yesterday has no sign-in record.
-                    if (p.isNullOrEmpty()) {
+                    if (yesterdaySigns.isNullOrEmpty()) {
                         JumpropePrefs.setContinuousSignNum(0)
-                    } else if (singNum >= 7) {
+                    } else if (continuousSignNum >= 7) {
                         JumpropePrefs.setContinuousSignNum(0)
                     }
                 }
