@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The generated R carries the first commit's id table, and the app's layouts inflate under its AppCompat theme. */
+/** The generated R carries the pinned id table (src/main/ids), and the app's layouts inflate under its AppCompat theme. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ResourceTableTest {

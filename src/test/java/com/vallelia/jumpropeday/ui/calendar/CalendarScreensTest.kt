@@ -179,8 +179,7 @@ class CalendarScreensTest {
         val times = app.resources.getIntArray(R.array.time_target_array)
         val counts = app.resources.getIntArray(R.array.num_target_array)
 
-        val controller = Robolectric.buildActivity(EditTargetActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(EditTargetActivity::class.java).setup().get()
         val binding = DataBindingUtil.getBinding<ActivityEditTargetBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals(listOf(R.id.icon, R.id.arrow_icon), listOf(binding.icon.id, binding.arrowIcon.id))
         activity.findViewById<View>(R.id.target_time_layout).performClick()

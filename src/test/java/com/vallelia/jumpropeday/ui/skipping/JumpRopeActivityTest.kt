@@ -50,7 +50,7 @@ class JumpRopeActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(app, JumpRopeDB::class.java).allowMainThreadQueries().build()
-    private var activity: ActivityController<JumpRopeActivity>? = null
+    private var activityController: ActivityController<JumpRopeActivity>? = null
     private val controller get() = SkippingController.getInstance()
 
     @Before
@@ -67,7 +67,7 @@ class JumpRopeActivityTest {
 
     @After
     fun tearDown() {
-        activity?.destroy()
+        activityController?.destroy()
         System.clearProperty("jumprope.poseFrames")
         db.close()
     }
@@ -96,7 +96,7 @@ class JumpRopeActivityTest {
         val file = File(folder.root, "frames.txt")
         file.writeText(lifts.joinToString("\n") { frame(it, feet) })
         System.setProperty("jumprope.poseFrames", file.path)
-        return Robolectric.buildActivity(JumpRopeActivity::class.java, intent).also { activity = it }.setup().get()
+        return Robolectric.buildActivity(JumpRopeActivity::class.java, intent).also { activityController = it }.setup().get()
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -148,7 +148,7 @@ class JumpRopeActivityTest {
         assertEquals(11, JumpropePrefs.getSportsJumpropeDay())
 
         // A second, FREE workout the same day, ended from the exit button's stop dialog: saved, no second sign-in.
-        activity!!.destroy()
+        activityController!!.destroy()
         jumpRope = start(JumpRopeActivity.createFreeIntent(app), stand(6) + jumps(2) + stand(2))
         idle(7000)
         jumpRope.findViewById<View>(R.id.exit).performClick()

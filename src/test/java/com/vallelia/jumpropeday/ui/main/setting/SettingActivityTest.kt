@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The settings screen (J12): watermark, agreement, privacy, feedback, version. */
+/** The settings screen: watermark, agreement, privacy, feedback, version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingActivityTest {
@@ -37,13 +37,13 @@ class SettingActivityTest {
         assertEquals(watermark.isChecked, JumpropePrefs.getVideoWatermark())
         assertTrue(screen.findViewById<TextView>(R.id.verstionTxt).text.endsWith("1.0"))
 
-        val started = shadowOf(screen)
+        val shadow = shadowOf(screen)
         screen.findViewById<View>(R.id.privacy_cv).performClick()
-        assertEquals(PrivacyPolicyActivity::class.java.name, started.nextStartedActivity.component!!.className)
+        assertEquals(PrivacyPolicyActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         screen.findViewById<View>(R.id.agreement_cv).performClick()
-        assertEquals(AgreementActivity::class.java.name, started.nextStartedActivity.component!!.className)
+        assertEquals(AgreementActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
         screen.findViewById<View>(R.id.feed_cv).performClick()
-        val mail = started.nextStartedActivity
+        val mail = shadow.nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
         screen.findViewById<View>(R.id.back_img).performClick()
