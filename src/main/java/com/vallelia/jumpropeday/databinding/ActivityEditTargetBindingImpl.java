@@ -83,10 +83,10 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickProxy == variableId) {
             setPresenter((ClickHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.edit_target.EditTargetActivity.EditTargetUIStates) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     /**
@@ -115,7 +115,7 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

@@ -27,10 +27,10 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout leftPanel;
 
   @NonNull
-  public final LinearLayout controlsLayout;
+  public final LinearLayout rightPanel;
 
   @NonNull
   public final PlayerView playerView;
@@ -42,13 +42,13 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tabImage;
 
   @NonNull
-  public final TextView timeTextStart;
+  public final TextView tabVideo;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView timeText2;
 
   /**
    * Assigning these fields directly neither notifies observers nor rebinds the views.
@@ -57,7 +57,7 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
   public ClickHandler presenter;
 
   @Bindable
-  public ExoPlayer data;
+  public ExoPlayer player;
 
   @Bindable
   public RecordDetailsActivity.RecordDetailsUIStates uiStates;
@@ -67,19 +67,19 @@ public abstract class ActivityRecordDetailsBinding extends ViewDataBinding {
    * and three TextViews, so reordering parameters swaps views without any cast error.
    */
   public ActivityRecordDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBar, ImageView backButton, LinearLayout infoLayout,
-      LinearLayout controlsLayout, PlayerView playerView, ImageView thumbnail, TextView titleText,
-      TextView timeText, TextView timeTextStart, ImageView shareButton) {
+      int _localFieldCount, AppBarLayout appBar, ImageView backButton, LinearLayout leftPanel,
+      LinearLayout rightPanel, PlayerView playerView, ImageView thumbnail, TextView titleText,
+      TextView tabImage, TextView tabVideo, ImageView timeText2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backButton = backButton;
-    this.infoLayout = infoLayout;
-    this.controlsLayout = controlsLayout;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
     this.playerView = playerView;
     this.thumbnail = thumbnail;
     this.titleText = titleText;
-    this.timeText = timeText;
-    this.timeTextStart = timeTextStart;
-    this.shareButton = shareButton;
+    this.tabImage = tabImage;
+    this.tabVideo = tabVideo;
+    this.timeText2 = timeText2;
   }
 }

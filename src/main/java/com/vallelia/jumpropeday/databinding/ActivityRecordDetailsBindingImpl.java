@@ -12,6 +12,7 @@ import com.dalnolin.fitkit.click.ClickHandler;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.dalnolin.fitkit.prefs.BindingAdapters;
 import com.vallelia.base.State;
+import com.vallelia.jumpropeday.BR;
 import com.vallelia.jumpropeday.R;
 import com.vallelia.jumpropeday.model.bean.RecordDetailsShow;
 import com.vallelia.jumpropeday.ui.details.RecordDetailsActivity;
@@ -42,9 +43,9 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
     @NonNull
-    public final android.widget.LinearLayout leftPanel;
+    public final android.widget.LinearLayout playerLayout;
     @NonNull
-    public final android.widget.LinearLayout rightPanel;
+    public final android.widget.LinearLayout videoMissingLayout;
     @NonNull
     public final android.widget.TextView completedNumText;
     @NonNull
@@ -91,10 +92,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         this.backButton.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        this.leftPanel = (android.widget.LinearLayout) bindings[10];
-        this.leftPanel.setTag(null);
-        this.rightPanel = (android.widget.LinearLayout) bindings[11];
-        this.rightPanel.setTag(null);
+        this.playerLayout = (android.widget.LinearLayout) bindings[10];
+        this.playerLayout.setTag(null);
+        this.videoMissingLayout = (android.widget.LinearLayout) bindings[11];
+        this.videoMissingLayout.setTag(null);
         this.completedNumText = (android.widget.TextView) bindings[12];
         this.completedNumText.setTag(null);
         this.numText = (android.widget.TextView) bindings[14];
@@ -118,8 +119,8 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         this.playerView.setTag(null);
         this.thumbnail.setTag(null);
         this.titleText.setTag(null);
-        this.timeText.setTag(null);
-        this.timeTextStart.setTag(null);
+        this.tabImage.setTag(null);
+        this.tabVideo.setTag(null);
         setRootTag(root);
         // The first pass fills every view. This also replaces the all-ones start value of
         // mDirtyFlags.
@@ -151,15 +152,15 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Ids 19, 3 and 15 must equal the ones the matching setters pass to
+            // The ids must equal the ones the matching setters pass to
             // notifyPropertyChanged. An unknown id returns false and changes nothing.
-            if (19 == variableId) {
+            if (BR.state == variableId) {
                 setUiStates((com.vallelia.jumpropeday.ui.details.RecordDetailsActivity.RecordDetailsUIStates) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.clickProxy == variableId) {
                 setPresenter((com.dalnolin.fitkit.click.ClickHandler) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.player == variableId) {
                 setPlayer((ExoPlayer) variable);
             }
             else {
@@ -176,7 +177,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.dalnolin.fitkit.click.ClickHandler Presenter) {
@@ -184,16 +185,16 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
-    public void setPlayer(@Nullable ExoPlayer Data) {
-        // The player variable is kept in data. Its bit 0x800 only drives playerView.setPlayer.
-        this.data = Data;
+    public void setPlayer(@Nullable ExoPlayer Player) {
+        // Its bit 0x800 only drives playerView.setPlayer.
+        this.player = Player;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.player);
         super.requestRebind();
     }
 
@@ -319,7 +320,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         }
         RecordDetailsActivity.RecordDetailsUIStates uiStates = this.uiStates;
         ClickHandler presenter = this.presenter;
-        ExoPlayer player = this.data;
+        ExoPlayer player = this.player;
         View.OnClickListener presenterClickListener = null;
         java.lang.String uiStatesDetailsDate = null;
         java.lang.String uiStatesDetailsDurationMinute = null;
@@ -414,7 +415,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
                 }
 
                 // safeUnbox turns a null Boolean into false and, below, a null Integer into 0. So
-                // with no uiStates the tab counts as 0 and timeTextStart is selected.
+                // with no uiStates the tab counts as 0 and tabVideo is selected.
                 deleted = ViewDataBinding.safeUnbox(uiStatesDeletedGet);
                 if ((dirtyFlags & 0x1328L) != 0) {
                     // Bits from 0x2000 upward record which side of a conditional was taken. A
@@ -628,7 +629,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
 
         boolean deletedPlayerHidden = false;
         if ((dirtyFlags & 0x1328L) != 0) {
-            // The right panel needs deleted, the player hidden and tab 0. For example, deleted
+            // The video-missing layout needs deleted, the player hidden and tab 0. For example, deleted
             // true, playerVisible false and tabIndex 0 shows it, while tabIndex 1 hides it.
             deletedPlayerHidden = deleted ? playerHidden : false;
             if ((dirtyFlags & 0x1328L) != 0) {
@@ -654,8 +655,8 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         long leftPanelDirty = dirtyFlags & 0x1228L;
         boolean leftPanelShown = false;
         if (leftPanelDirty != 0) {
-            // The left panel shows when the player is visible and the record is not deleted. The
-            // panels are therefore never both shown.
+            // The player layout shows when the player is visible and the record is not deleted. The
+            // two layouts are therefore never both shown.
             leftPanelShown = playerVisible ? leftPanelNotDeleted : false;
         }
 
@@ -664,14 +665,14 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             // which clears all four.
             this.backButton.setOnClickListener(presenterClickListener);
             this.thumbnail.setOnClickListener(presenterClickListener);
-            this.timeText.setOnClickListener(presenterClickListener);
-            this.timeTextStart.setOnClickListener(presenterClickListener);
+            this.tabImage.setOnClickListener(presenterClickListener);
+            this.tabVideo.setOnClickListener(presenterClickListener);
         }
         if (leftPanelDirty != 0) {
-            BindingAdapters.bindVisible(this.leftPanel, leftPanelShown);
+            BindingAdapters.bindVisible(this.playerLayout, leftPanelShown);
         }
         if (rightPanelDirty != 0) {
-            BindingAdapters.bindVisible(this.rightPanel, rightPanelShown);
+            BindingAdapters.bindVisible(this.videoMissingLayout, rightPanelShown);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.completedNumText, uiStatesDetailsCompletedNum);
@@ -704,24 +705,24 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
             BindingAdapters.bindInvisible(this.thumbnail, thumbnailShown);
         }
         if ((dirtyFlags & 0x1300L) != 0) {
-            // tabIndex 1 selects timeText and 0 selects timeTextStart. Any other value selects
+            // tabIndex 1 selects tabImage and 0 selects tabVideo. Any other value selects
             // neither.
-            BindingAdapters.bindModeTextViewSelect(this.timeText, tabIndexIsOne);
-            BindingAdapters.bindModeTextViewSelect(this.timeTextStart, tabIndexIsZero);
+            BindingAdapters.bindModeTextViewSelect(this.tabImage, tabIndexIsOne);
+            BindingAdapters.bindModeTextViewSelect(this.tabVideo, tabIndexIsZero);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            BindingAdapters.bindBottomDrawable(this.timeText, uiStatesIconGet);
+            BindingAdapters.bindBottomDrawable(this.tabImage, uiStatesIconGet);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
-            // timeText is visible only while images are enabled, and timeTextStart (below) only
+            // tabImage is visible only while images are enabled, and tabVideo (below) only
             // while video is enabled.
-            BindingAdapters.bindVisible(this.timeText, imageEnabled);
+            BindingAdapters.bindVisible(this.tabImage, imageEnabled);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
-            BindingAdapters.bindBottomDrawable(this.timeTextStart, uiStatesTitleIconGet);
+            BindingAdapters.bindBottomDrawable(this.tabVideo, uiStatesTitleIconGet);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
-            BindingAdapters.bindVisible(this.timeTextStart, videoEnabled);
+            BindingAdapters.bindVisible(this.tabVideo, videoEnabled);
         }
     }
     // dirty flag

@@ -15,16 +15,16 @@ public abstract class ActivitySelectSoundBinding extends androidx.databinding.Vi
   public final android.widget.ImageView backImage;
 
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView yes;
 
   @NonNull
-  public final android.widget.TextView countText;
+  public final android.widget.TextView no;
 
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.widget.TextView actionText;
+  public final android.widget.TextView title;
 
   @Bindable
   public com.vallelia.jumpropeday.ui.select_sound.SelectSoundActivity.SelectSoundUIStates mUiStates;
@@ -34,17 +34,17 @@ public abstract class ActivitySelectSoundBinding extends androidx.databinding.Vi
 
   public ActivitySelectSoundBinding(java.lang.Object _bindingComponent, android.view.View _root,
       int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar,
-      android.widget.ImageView backImage, android.widget.TextView titleText,
-      android.widget.TextView countText, androidx.appcompat.widget.Toolbar toolbar,
-      android.widget.TextView actionText) {
+      android.widget.ImageView backImage, android.widget.TextView yes,
+      android.widget.TextView no, androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView title) {
     // _localFieldCount is the number of observable slots the binding will register. It goes to the
     // base class unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backImage = backImage;
-    this.titleText = titleText;
-    this.countText = countText;
+    this.yes = yes;
+    this.no = no;
     this.toolbar = toolbar;
-    this.actionText = actionText;
+    this.title = title;
   }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.media.R;
 
 import com.dalnolin.fitkit.click.ClickHandler;
+import com.vallelia.jumpropeday.BR;
 
 /**
  * Generated binding that pushes SelectSoundUIStates fields and the presenter's click listener into
@@ -29,7 +29,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
         // Slots 0 to 3 hold the tagged views that are bound.
         sViewsWithIds.put(com.vallelia.jumpropeday.R.id.appbar, 4);
         sViewsWithIds.put(com.vallelia.jumpropeday.R.id.select_sound_toolbar, 5);
-        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(com.vallelia.jumpropeday.R.id.title, 6);
     }
     // views
     @NonNull
@@ -54,10 +54,10 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
         // The layout tags used to locate views during mapping are cleared once each view is
         // captured.
         this.backImage.setTag(null);
-        this.countText.setTag(null);
+        this.no.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.yes.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the single invalidate-all bit and schedules the
         // first bind.
@@ -91,10 +91,10 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
         boolean variableSet = true;
         // These variable ids must match the ids sent by notifyPropertyChanged in the setters. Any
         // other id returns false, meaning the variable is not part of this layout.
-        if (3 == variableId) {
+        if (BR.clickProxy == variableId) {
             setPresenter((ClickHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.select_sound.SelectSoundActivity.SelectSoundUIStates) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
             // Only the presenter bit is set, so the next bind reapplies just the click listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.select_sound.SelectSoundActivity.SelectSoundUIStates UiStates) {
@@ -119,7 +119,7 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
             // re-reads and re-registers title, text, icon and background.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -275,26 +275,26 @@ public class ActivitySelectSoundBindingImpl extends ActivitySelectSoundBinding  
         if ((dirtyFlags & 0x50L) != 0) {
 
             this.backImage.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
-            this.countText.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
-            this.titleText.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
+            this.no.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
+            this.yes.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
         }
         // Each apply step reuses the mask of its read step. A wider mask here would write the null
         // default for a value that was never read.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.countText, androidGraphicsDrawableDrawableUiStatesIconGet);
+            ViewBindingAdapter.setBackground(this.no, androidGraphicsDrawableDrawableUiStatesIconGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.countText, javaLangStringUiStatesTitleGet);
+            TextViewBindingAdapter.setText(this.no, javaLangStringUiStatesTitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.titleText, androidGraphicsDrawableDrawableUiStatesBackgroundGet);
+            ViewBindingAdapter.setBackground(this.yes, androidGraphicsDrawableDrawableUiStatesBackgroundGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, javaLangStringUiStatesTextGet);
+            TextViewBindingAdapter.setText(this.yes, javaLangStringUiStatesTextGet);
         }
     }
     // dirty flag

@@ -27,37 +27,37 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
-    public final ConstraintLayout layoutWechat;
+    public final ConstraintLayout bottomLayout;
     @NonNull
-    public final ConstraintLayout layoutMoments;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView ivWechat;
+    public final ImageView dataBg;
     @NonNull
-    public final ImageView ivMoments;
+    public final ImageView shareImg;
     @NonNull
-    public final ImageView ivSave;
+    public final ImageView line;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView numDesc;
     @NonNull
-    public final ImageView ivQrCode;
+    public final ImageView numImg;
     @NonNull
     public final PlayerView playerView;
     @NonNull
     public final RelativeLayout rlVideo;
     @NonNull
-    public final TextView tvCount;
+    public final TextView trainingTitleText;
     @NonNull
-    public final TextView tvDesc;
+    public final TextView resultTitle;
     @NonNull
-    public final ImageView ivPlay;
+    public final ImageView settingImg;
     @NonNull
-    public final ImageView ivPoster;
+    public final ImageView saveVideo;
     @NonNull
-    public final TextView tvShare;
+    public final TextView timeDes;
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView timeImg;
     @NonNull
-    public final TextView tvTip;
+    public final TextView durationText;
     /**
      * Set these through the subclass setters, which mark them dirty, except for the image
      * callback. Writing the fields directly does not trigger a rebind.
@@ -74,25 +74,25 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
      * Arguments are assigned in order and must match the casts in the subclass constructor. Many
      * share the types ImageView and TextView, so a swap still compiles but binds the wrong view.
      */
-    public ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, ConstraintLayout layoutWechat, ConstraintLayout layoutMoments, ImageView ivWechat, ImageView ivMoments, ImageView ivSave, TextView tvTitle, ImageView ivQrCode, PlayerView playerView, RelativeLayout rlVideo, TextView tvCount, TextView tvDesc, ImageView ivPlay, ImageView ivPoster, TextView tvShare, ImageView ivClose, TextView tvTip) {
+    public ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ImageView ivBack, ConstraintLayout bottomLayout, ConstraintLayout rootLayout, ImageView dataBg, ImageView shareImg, ImageView line, TextView numDesc, ImageView numImg, PlayerView playerView, RelativeLayout rlVideo, TextView trainingTitleText, TextView resultTitle, ImageView settingImg, ImageView saveVideo, TextView timeDes, ImageView timeImg, TextView durationText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.ivBack = ivBack;
-        this.layoutWechat = layoutWechat;
-        this.layoutMoments = layoutMoments;
-        this.ivWechat = ivWechat;
-        this.ivMoments = ivMoments;
-        this.ivSave = ivSave;
-        this.tvTitle = tvTitle;
-        this.ivQrCode = ivQrCode;
+        this.bottomLayout = bottomLayout;
+        this.rootLayout = rootLayout;
+        this.dataBg = dataBg;
+        this.shareImg = shareImg;
+        this.line = line;
+        this.numDesc = numDesc;
+        this.numImg = numImg;
         this.playerView = playerView;
         this.rlVideo = rlVideo;
-        this.tvCount = tvCount;
-        this.tvDesc = tvDesc;
-        this.ivPlay = ivPlay;
-        this.ivPoster = ivPoster;
-        this.tvShare = tvShare;
-        this.ivClose = ivClose;
-        this.tvTip = tvTip;
+        this.trainingTitleText = trainingTitleText;
+        this.resultTitle = resultTitle;
+        this.settingImg = settingImg;
+        this.saveVideo = saveVideo;
+        this.timeDes = timeDes;
+        this.timeImg = timeImg;
+        this.durationText = durationText;
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.dalnolin.fitkit.click.ClickHandler;
+import com.vallelia.jumpropeday.BR;
 import com.vallelia.jumpropeday.R;
 import com.vallelia.jumpropeday.model.entity.JumpRopeRecord;
 import com.vallelia.jumpropeday.ui.share.view.ShareImgView;
@@ -70,16 +71,16 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
             , (android.widget.TextView) bindings[7]
             );
         this.ivBack.setTag(null);
-        this.layoutMoments.setTag(null);
-        this.ivMoments.setTag(null);
+        this.rootLayout.setTag(null);
+        this.shareImg.setTag(null);
         // mboundView8 has no field in the base class. It shows the record count.
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.playerView.setTag(null);
-        this.tvCount.setTag(null);
-        this.ivPlay.setTag(null);
-        this.ivPoster.setTag(null);
-        this.tvTip.setTag(null);
+        this.trainingTitleText.setTag(null);
+        this.settingImg.setTag(null);
+        this.saveVideo.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,16 +109,16 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         boolean variableSet = true;
         // Ids must match those sent by notifyPropertyChanged in each setter. The id routed to
         // setImgCallback sends no notification.
-        if (3 == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickHandler((ClickHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.share.ShareActivity.ShareUIStates) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.shareImgCallBack == variableId) {
             setImgCallback((com.vallelia.jumpropeday.ui.share.view.ShareImgView.ShareCallback) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.player == variableId) {
             setPlayerHandle((ExoPlayer) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.share.ShareActivity.ShareUIStates UiStates) {
@@ -141,7 +142,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
             // re-reads and re-registers all three fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     public void setPlayerHandle(@Nullable ExoPlayer PlayerHandle) {
@@ -150,7 +151,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
             // 0x40 is tested only by mask 0xc0, so a new player handle rebinds playerView alone.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.player);
         super.requestRebind();
     }
     // stored only, it is not read by any binding expression
@@ -292,9 +293,9 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         if ((dirtyFlags & 0x88L) != 0) {
 
             this.ivBack.setOnClickListener(ClickHandlerOnClickAndroidViewViewOnClickListener2);
-            this.ivMoments.setOnClickListener(ClickHandlerOnClickAndroidViewViewOnClickListener2);
-            this.ivPlay.setOnClickListener(ClickHandlerOnClickAndroidViewViewOnClickListener2);
-            this.ivPoster.setOnClickListener(ClickHandlerOnClickAndroidViewViewOnClickListener2);
+            this.shareImg.setOnClickListener(ClickHandlerOnClickAndroidViewViewOnClickListener2);
+            this.settingImg.setOnClickListener(ClickHandlerOnClickAndroidViewViewOnClickListener2);
+            this.saveVideo.setOnClickListener(ClickHandlerOnClickAndroidViewViewOnClickListener2);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -310,11 +311,11 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         // actually read in this pass.
         if ((dirtyFlags & 0x94L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvCount, javaLangStringUiStatesDescGet);
+            TextViewBindingAdapter.setText(this.trainingTitleText, javaLangStringUiStatesDescGet);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTip, javaLangStringUiStatesTitleGet);
+            TextViewBindingAdapter.setText(this.durationText, javaLangStringUiStatesTitleGet);
         }
     }
     // dirty flag

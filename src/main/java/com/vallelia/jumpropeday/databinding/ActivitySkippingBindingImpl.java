@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.vallelia.jumpropeday.BR;
+
 /**
- * Binds activity_skipping: the listener variable (18) is handed to the workout view.
+ * Binds activity_skipping: the listener variable is handed to the workout view.
  */
 public class ActivitySkippingBindingImpl extends ActivitySkippingBinding  {
 
@@ -56,7 +58,7 @@ public class ActivitySkippingBindingImpl extends ActivitySkippingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.skippingViewListener == variableId) {
             setSkippingViewListener((com.vallelia.jumpropeday.ui.skipping.view.JumpropeManageView.Callback) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ActivitySkippingBindingImpl extends ActivitySkippingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.skippingViewListener);
         super.requestRebind();
     }
 

@@ -26,25 +26,25 @@ public abstract class ActivitySportDataStatisticsBinding extends ViewDataBinding
   public final ImageView backImage;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView calendarImg;
 
   @NonNull
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView tabLabelOne;
+  public final TextView monthText;
 
   @NonNull
-  public final TextView tabLabelTwo;
+  public final TextView dayText;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final TextView tabLabelThree;
+  public final TextView weekText;
 
   /**
-   * Shared click source. Its listener goes on the back, share and three tab views, so all five
+   * Shared click source. Its listener goes on the back, calendar and three tab views, so all five
    * clicks arrive at one handler.
    */
   @Bindable
@@ -57,17 +57,17 @@ public abstract class ActivitySportDataStatisticsBinding extends ViewDataBinding
    * _localFieldCount is the number of observable slots the implementation registers. It is 5 here.
    */
   public ActivitySportDataStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, ImageView backImage, ImageView shareImage,
-      RelativeLayout titleLayout, TextView tabLabelOne, TextView tabLabelTwo,
-      ViewPager2 viewPager, TextView tabLabelThree) {
+      AppBarLayout appBarLayout, ImageView backImage, ImageView calendarImg,
+      RelativeLayout titleLayout, TextView monthText, TextView dayText,
+      ViewPager2 viewPager, TextView weekText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.backImage = backImage;
-    this.shareImage = shareImage;
+    this.calendarImg = calendarImg;
     this.titleLayout = titleLayout;
-    this.tabLabelOne = tabLabelOne;
-    this.tabLabelTwo = tabLabelTwo;
+    this.monthText = monthText;
+    this.dayText = dayText;
     this.viewPager = viewPager;
-    this.tabLabelThree = tabLabelThree;
+    this.weekText = weekText;
   }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallelia.jumpropeday.BR;
+
 /**
  * Binds the statistics screen. Each bit of mDirtyFlags tracks one input, as listed in the flag
  * mapping below. A change to that input reruns only the blocks whose mask includes its bit.
@@ -46,13 +48,13 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
             );
         // Clearing the tags drops the layout markers, so the views are not matched again later.
         this.backImage.setTag(null);
-        this.shareImage.setTag(null);
+        this.calendarImg.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tabLabelOne.setTag(null);
-        this.tabLabelTwo.setTag(null);
+        this.monthText.setTag(null);
+        this.dayText.setTag(null);
         this.viewPager.setTag(null);
-        this.tabLabelThree.setTag(null);
+        this.weekText.setTag(null);
         setRootTag(root);
         // Sets flag 0x80, so the first executeBindings runs every block.
         invalidateAll();
@@ -82,12 +84,12 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Returns false for any id other than 3 or 19, so the caller can tell the variable does
+        // Returns false for any other id, so the caller can tell the variable does
         // not belong to this layout.
-        if (3 == variableId) {
+        if (BR.clickProxy == variableId) {
             setPresenter((com.dalnolin.fitkit.click.ClickHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.data.SportDataStatisticsActivity.SportDataStatisticsUIStates) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
             // the presenter rereads no uiStates fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.data.SportDataStatisticsActivity.SportDataStatisticsUIStates UiStates) {
@@ -113,7 +115,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
             // fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -318,30 +320,30 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
 
             // A null presenter passes a null listener, which clears clicks on all five views.
             this.backImage.setOnClickListener(presenterOnClickListener);
-            this.shareImage.setOnClickListener(presenterOnClickListener);
-            this.tabLabelOne.setOnClickListener(presenterOnClickListener);
-            this.tabLabelTwo.setOnClickListener(presenterOnClickListener);
-            this.tabLabelThree.setOnClickListener(presenterOnClickListener);
+            this.calendarImg.setOnClickListener(presenterOnClickListener);
+            this.monthText.setOnClickListener(presenterOnClickListener);
+            this.dayText.setOnClickListener(presenterOnClickListener);
+            this.weekText.setOnClickListener(presenterOnClickListener);
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            // Tab to page mapping as bound: tabLabelOne is selected on page 2, tabLabelTwo on page
-            // 0 and tabLabelThree on page 1.
-            com.dalnolin.fitkit.prefs.BindingAdapters.bindModeTextViewSelect(this.tabLabelOne, androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint2);
-            com.dalnolin.fitkit.prefs.BindingAdapters.bindModeTextViewSelect(this.tabLabelTwo, androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint0);
+            // Tab to page mapping as bound: monthText is selected on page 2, dayText on page
+            // 0 and weekText on page 1.
+            com.dalnolin.fitkit.prefs.BindingAdapters.bindModeTextViewSelect(this.monthText, androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint2);
+            com.dalnolin.fitkit.prefs.BindingAdapters.bindModeTextViewSelect(this.dayText, androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint0);
             this.viewPager.setCurrentItem(androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndex);
-            com.dalnolin.fitkit.prefs.BindingAdapters.bindModeTextViewSelect(this.tabLabelThree, androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint1);
+            com.dalnolin.fitkit.prefs.BindingAdapters.bindModeTextViewSelect(this.weekText, androidxDatabindingViewDataBindingSafeUnboxUiStatesPageIndexIntegerOj0Valueint1);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            // tabLabelOne (month) uses monthDrawable, tabLabelTwo (day) uses dayDrawable and
-            // tabLabelThree (week) uses weekDrawable.
-            com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.tabLabelOne, uiStatesFirstDrawableGet);
+            // monthText uses monthDrawable, dayText uses dayDrawable and weekText uses
+            // weekDrawable.
+            com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.monthText, uiStatesFirstDrawableGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.tabLabelTwo, uiStatesSecondDrawableGet);
+            com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.dayText, uiStatesSecondDrawableGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -356,7 +358,7 @@ public class ActivitySportDataStatisticsBindingImpl extends ActivitySportDataSta
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // weekDrawable feeds the third tab label.
-            com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.tabLabelThree, uiStatesFourthDrawableGet);
+            com.dalnolin.fitkit.prefs.BindingAdapters.bindBottomDrawable(this.weekText, uiStatesFourthDrawableGet);
         }
     }
     // dirty flag

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.vallelia.jumpropeday.BR;
+
 /**
  * Binds the day list. Only the adapter reaches the views. The layout registers no observables, so
  * the local field count is 0.
@@ -62,11 +64,11 @@ public class DataDayFragmentBindingImpl extends DataDayFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 1 or 19 is reported as not set.
-        if (1 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.adapter == variableId) {
             setAdapter((com.vallelia.jumpropeday.adapter.DataDayListAdapter) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.data.day.DayDataFragment.DayDataFragmentUIStates) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class DataDayFragmentBindingImpl extends DataDayFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.data.day.DayDataFragment.DayDataFragmentUIStates UiStates) {

@@ -16,17 +16,17 @@ import com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter;
 import com.vallelia.jumpropeday.ui.data.month.MonthDataFragment;
 
 /**
- * Month statistics screen: calendar, year and month labels, a list, and two included layouts.
+ * Month statistics screen: calendar, count and time labels, a list, and two included layouts.
  */
 public abstract class DataMonthFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout calendarLayout;
 
   @NonNull
   public final CalendarView calendarView;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout dayTimeLayout;
 
   /**
    * Binding of the included layout shown when there is no data. It has its own variables and
@@ -39,10 +39,10 @@ public abstract class DataMonthFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView yearText;
+  public final TextView titleSportsCountTv;
 
   @NonNull
-  public final TextView monthText;
+  public final TextView titleTime;
 
   /**
    * Binding of the included top statistics layout.
@@ -54,29 +54,29 @@ public abstract class DataMonthFragmentBinding extends ViewDataBinding {
   public DataJumpRopeTypeCountListAdapter mAdapter;
 
   @Bindable
-  public CalendarView.OnCalendarSelectListener mCalendarListener;
+  public CalendarView.OnCalendarSelectListener mSelectListener;
 
   @Bindable
   public MonthDataFragment.MonthDataFragmentUIStates mUiStates;
 
   public DataMonthFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, CalendarView calendarView, LinearLayout containerLayout,
-      ItemNoDataBgBinding noDataLayout, RecyclerView recyclerView, TextView yearText,
-      TextView monthText, ItemDataStatisticsTopBinding topStatisticsLayout) {
+      RelativeLayout calendarLayout, CalendarView calendarView, LinearLayout dayTimeLayout,
+      ItemNoDataBgBinding noDataLayout, RecyclerView recyclerView, TextView titleSportsCountTv,
+      TextView titleTime, ItemDataStatisticsTopBinding topStatisticsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.calendarLayout = calendarLayout;
     this.calendarView = calendarView;
-    this.containerLayout = containerLayout;
+    this.dayTimeLayout = dayTimeLayout;
     this.noDataLayout = noDataLayout;
     this.recyclerView = recyclerView;
-    this.yearText = yearText;
-    this.monthText = monthText;
+    this.titleSportsCountTv = titleSportsCountTv;
+    this.titleTime = titleTime;
     this.topStatisticsLayout = topStatisticsLayout;
   }
 
   /**
    * Implemented by the concrete binding. It is the only abstract setter declared here, since
-   * mAdapter, mCalendarListener and mUiStates have none.
+   * mAdapter, mSelectListener and mUiStates have none.
    */
   public abstract void setSelectListener(@Nullable CalendarView.OnCalendarSelectListener selectListener);
 }

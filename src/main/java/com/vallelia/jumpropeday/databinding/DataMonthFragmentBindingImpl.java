@@ -150,13 +150,13 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
-        if (19 == variableId) {
+        if (BR.state == variableId) {
             setUiStates((MonthDataFragment.MonthDataFragmentUIStates) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((DataJumpRopeTypeCountListAdapter) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.selectListener == variableId) {
             setSelectListener((CalendarView.OnCalendarSelectListener) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     public void setAdapter(@Nullable DataJumpRopeTypeCountListAdapter adapter) {
@@ -180,16 +180,16 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
     public void setSelectListener(@Nullable CalendarView.OnCalendarSelectListener selectListener) {
-        this.mCalendarListener = selectListener;
+        this.mSelectListener = selectListener;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.selectListener);
         super.requestRebind();
     }
 
@@ -346,7 +346,7 @@ public class DataMonthFragmentBindingImpl extends DataMonthFragmentBinding {
         // new values inside one pass.
         MonthDataFragment.MonthDataFragmentUIStates uiStates = this.mUiStates;
         DataJumpRopeTypeCountListAdapter adapter = this.mAdapter;
-        CalendarView.OnCalendarSelectListener selectListener = this.mCalendarListener;
+        CalendarView.OnCalendarSelectListener selectListener = this.mSelectListener;
         ObservableField<String> uiStatesValueText = null;
         ObservableField<Boolean> uiStatesFlagState = null;
         ObservableField<String> uiStatesLabelText = null;

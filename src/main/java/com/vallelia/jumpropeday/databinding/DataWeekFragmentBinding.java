@@ -22,19 +22,19 @@ import com.vallelia.jumpropeday.ui.data.week.WeekDataFragment;
  */
 public abstract class DataWeekFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout dataDayTimeCenterPText;
     @NonNull
     public final BarChart barChart;
     @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout dataDayTimePRl;
     @NonNull
     public final com.vallelia.jumpropeday.databinding.ItemNoDataBgBinding noDataBinding;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView dataStatisticsPText;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView pCl;
     @NonNull
     public final com.vallelia.jumpropeday.databinding.ItemDataStatisticsTopBinding statisticsTopBinding;
 
@@ -53,23 +53,23 @@ public abstract class DataWeekFragmentBinding extends ViewDataBinding {
      * ViewDataBinding.
      */
     public DataWeekFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout rootLayout
+        , RelativeLayout dataDayTimeCenterPText
         , BarChart barChart
-        , LinearLayout linearContainer
+        , LinearLayout dataDayTimePRl
         , com.vallelia.jumpropeday.databinding.ItemNoDataBgBinding noDataBinding
         , RecyclerView recyclerView
-        , TextView firstTextView
-        , TextView secondTextView
+        , TextView dataStatisticsPText
+        , TextView pCl
         , com.vallelia.jumpropeday.databinding.ItemDataStatisticsTopBinding statisticsTopBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.dataDayTimeCenterPText = dataDayTimeCenterPText;
         this.barChart = barChart;
-        this.linearContainer = linearContainer;
+        this.dataDayTimePRl = dataDayTimePRl;
         this.noDataBinding = noDataBinding;
         this.recyclerView = recyclerView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.dataStatisticsPText = dataStatisticsPText;
+        this.pCl = pCl;
         this.statisticsTopBinding = statisticsTopBinding;
     }
     /**

@@ -10,6 +10,7 @@ import com.dalnolin.fitkit.prefs.BindingAdapters;
 import com.dalnolin.fitkit.prefs.RecyclerBindingAdapters;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.vallelia.jumpropeday.BR;
 
 /**
  * Binds the weekly data screen: its text, bar chart, list adapter and two included layouts. Each
@@ -134,13 +135,13 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         // Variable ids come from the generated BR class. An unknown id returns false, so the
         // caller can tell the variable does not belong to this layout.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.charListener == variableId) {
             setCharListener((OnChartValueSelectedListener) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.data.week.WeekDataFragment.WeekDataFragmentUIStates) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             // Bit 11 is tested only by the chart listener block (mask 0x4800).
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.charListener);
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.data.week.WeekDataFragment.WeekDataFragmentUIStates UiStates) {
@@ -166,7 +167,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             // fields.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter Adapter) {
@@ -175,7 +176,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             // Bit 13 is tested only by the adapter block (mask 0x6000).
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             case 0 :
                 return onChangeTitle((com.vallelia.base.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeHasData((com.vallelia.base.State<java.lang.Boolean>) object, fieldId);
+                return onChangeUiStatesEmpty((com.vallelia.base.State<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeSubtitle((com.vallelia.base.State<java.lang.String>) object, fieldId);
             case 3 :
@@ -229,7 +230,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeHasData(com.vallelia.base.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onChangeUiStatesEmpty(com.vallelia.base.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -335,7 +336,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         com.vallelia.jumpropeday.ui.data.week.WeekDataFragment.WeekDataFragmentUIStates uiStates = this.uiStates;
         com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter adapter = this.adapter;
         java.lang.String title = null;
-        java.lang.Boolean hasData = null;
+        java.lang.Boolean empty = null;
         java.lang.String subtitle = null;
         java.lang.String value = null;
         java.lang.String summary = null;
@@ -344,7 +345,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         BarData chartState = null;
         java.lang.String topTitle = null;
         com.vallelia.base.State<java.lang.String> uiStatesTitle = null;
-        com.vallelia.base.State<java.lang.Boolean> uiStatesHasData = null;
+        com.vallelia.base.State<java.lang.Boolean> uiStatesEmpty = null;
         com.vallelia.base.State<java.lang.String> uiStatesSubtitle = null;
         com.vallelia.base.State<java.lang.String> uiStatesValue = null;
         com.vallelia.base.State<java.lang.String> uiStatesSummary = null;
@@ -373,11 +374,11 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
             }
             if ((dirtyFlags & 0x5002L) != 0) {
                     if (uiStates != null) {
-                        uiStatesHasData = uiStates.getEmpty();
+                        uiStatesEmpty = uiStates.getEmpty();
                     }
-                updateRegistration(1, uiStatesHasData);
-                    if (uiStatesHasData != null) {
-                        hasData = uiStatesHasData.get();
+                updateRegistration(1, uiStatesEmpty);
+                    if (uiStatesEmpty != null) {
+                        empty = uiStatesEmpty.get();
                     }
             }
             if ((dirtyFlags & 0x5004L) != 0) {
@@ -462,7 +463,7 @@ public class DataWeekFragmentBindingImpl extends DataWeekFragmentBinding {
         }
         if ((dirtyFlags & 0x5002L) != 0) {
             // These two values go to the included no-data layout, not to views of this layout.
-            this.noDataBinding.setVisible(hasData);
+            this.noDataBinding.setVisible(empty);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
             this.noDataBinding.setText(subtitle);

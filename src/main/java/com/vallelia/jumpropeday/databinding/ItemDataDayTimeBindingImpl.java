@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.vallelia.jumpropeday.BR;
+
 public class ItemDataDayTimeBindingImpl extends ItemDataDayTimeBinding  {
 
     @Nullable
@@ -62,8 +64,8 @@ public class ItemDataDayTimeBindingImpl extends ItemDataDayTimeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the BR id for text; any other id returns false.
-        if (21 == variableId) {
+        // Any other id returns false.
+        if (BR.time == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemDataDayTimeBindingImpl extends ItemDataDayTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.vallelia.jumpropeday.BR;
+
 public class ItemDataStatisticsCountBindingImpl extends ItemDataStatisticsCountBinding {
 
     @Nullable
@@ -65,11 +67,11 @@ public class ItemDataStatisticsCountBindingImpl extends ItemDataStatisticsCountB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 and 12 are the BR ids for value and unit; any other id returns false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.count == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.name == variableId) {
             setUnit((java.lang.String) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemDataStatisticsCountBindingImpl extends ItemDataStatisticsCountB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Override
@@ -93,7 +95,7 @@ public class ItemDataStatisticsCountBindingImpl extends ItemDataStatisticsCountB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.vallelia.jumpropeday.BR;
+
 /**
  * Binds four nullable strings into the text views of a day card. Every view write is gated by the
  * mDirtyFlags bits listed at the end of the class.
@@ -76,16 +78,16 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable is not part of this
         // layout. A non-String value throws ClassCastException in the cast.
-        if (7 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.num == variableId) {
             setUnit((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.name == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.time == variableId) {
             setDesc((java.lang.String) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class ItemDataStatisticsDayBindingImpl extends ItemDataStatisticsDayBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

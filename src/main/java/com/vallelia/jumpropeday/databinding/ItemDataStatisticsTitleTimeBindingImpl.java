@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.vallelia.jumpropeday.BR;
+
 /**
  * Binds title, time and an icon. Time and icon both target timeView.
  */
@@ -64,13 +66,13 @@ public class ItemDataStatisticsTitleTimeBindingImpl extends ItemDataStatisticsTi
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException in the
         // cast.
-        if (9 == variableId) {
+        if (BR.micon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.time == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.text == variableId) {
             setTime((java.lang.String) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemDataStatisticsTitleTimeBindingImpl extends ItemDataStatisticsTi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.micon);
         super.requestRebind();
     }
     @Override
@@ -94,7 +96,7 @@ public class ItemDataStatisticsTitleTimeBindingImpl extends ItemDataStatisticsTi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -102,7 +104,7 @@ public class ItemDataStatisticsTitleTimeBindingImpl extends ItemDataStatisticsTi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.vallelia.jumpropeday.BR;
+
 /**
  * Writes headline, middle and footer into three text views. The card is passed to the base class
  * but never written.
@@ -75,13 +77,13 @@ public class ItemDataStatisticsTopBindingImpl extends ItemDataStatisticsTopBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A non-String value throws ClassCastException.
-        if (22 == variableId) {
+        if (BR.timeText == variableId) {
             setHeadline((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.numText == variableId) {
             setMiddle((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.countText == variableId) {
             setFooter((java.lang.String) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemDataStatisticsTopBindingImpl extends ItemDataStatisticsTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.timeText);
         super.requestRebind();
     }
     @Override
@@ -105,7 +107,7 @@ public class ItemDataStatisticsTopBindingImpl extends ItemDataStatisticsTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.numText);
         super.requestRebind();
     }
     @Override
@@ -114,7 +116,7 @@ public class ItemDataStatisticsTopBindingImpl extends ItemDataStatisticsTopBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.countText);
         super.requestRebind();
     }
 

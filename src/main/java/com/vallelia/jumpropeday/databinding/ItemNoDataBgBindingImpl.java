@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.vallelia.jumpropeday.BR;
+
 /**
  * Binds visible onto the root layout and text onto the message view.
  */
@@ -57,10 +59,10 @@ public class ItemNoDataBgBindingImpl extends ItemNoDataBgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.isShow == variableId) {
             setVisible((java.lang.Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.msg == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemNoDataBgBindingImpl extends ItemNoDataBgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Override
@@ -84,7 +86,7 @@ public class ItemNoDataBgBindingImpl extends ItemNoDataBgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

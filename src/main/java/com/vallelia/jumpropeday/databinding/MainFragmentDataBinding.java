@@ -15,15 +15,15 @@ import com.vallelia.jumpropeday.ui.main.data.SportsDataFragment;
 
 /**
  * Abstract binding for the sports data fragment. It holds the binding for the no-data layout, the
- * summary and detail views, and three bindable variables: viewModel, uiStates and
+ * summary and detail views, and three bindable variables: presenter, uiStates and
  * typeCountAdapter.
  */
 public abstract class MainFragmentDataBinding extends ViewDataBinding {
   @Bindable
-  public ClickHandler viewModel;
+  public ClickHandler presenter;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView todayNumberText;
 
   /**
    * A nested binding whose text and visible are set through this object, not through this class.
@@ -32,10 +32,10 @@ public abstract class MainFragmentDataBinding extends ViewDataBinding {
   public final ItemNoDataBgBinding noDataBinding;
 
   @NonNull
-  public final CardView summaryCard;
+  public final CardView cvDetail;
 
   @NonNull
-  public final TextView averageText;
+  public final TextView allDayTitleView;
 
   @NonNull
   public final TextView dayText;
@@ -47,34 +47,34 @@ public abstract class MainFragmentDataBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView maxText;
+  public final TextView detailArrows;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView todayCountText;
 
   @NonNull
-  public final TextView minText;
+  public final TextView detailView;
 
   @NonNull
-  public final TextView avgText;
+  public final TextView detailTimeText;
 
   @NonNull
-  public final TextView jumpCountText;
+  public final TextView cvTarget;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView rlJumpTitle;
 
   @NonNull
   public final TextView caloriesText;
 
   @NonNull
-  public final TextView peakText;
+  public final TextView divideView;
 
   @NonNull
   public final TextView durationText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView rlType;
 
   @NonNull
   public final TextView totalText;
@@ -86,33 +86,33 @@ public abstract class MainFragmentDataBinding extends ViewDataBinding {
   public DataJumpRopeTypeCountListAdapter typeCountAdapter;
 
   @NonNull
-  public final TextView speedText;
+  public final TextView targetArrows;
 
   public MainFragmentDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemNoDataBgBinding noDataBinding, TextView dateText, TextView averageText,
-      TextView dayText, RecyclerView recyclerView, TextView maxText, TextView unitText,
-      TextView minText, TextView avgText, CardView summaryCard, TextView jumpCountText,
-      CardView detailCard, TextView rankText, TextView caloriesText, TextView peakText,
-      TextView durationText, TextView timeText, TextView totalText, TextView speedText) {
+      ItemNoDataBgBinding noDataBinding, TextView todayNumberText, TextView allDayTitleView,
+      TextView dayText, RecyclerView recyclerView, TextView detailArrows, TextView todayCountText,
+      TextView detailView, TextView detailTimeText, CardView cvDetail, TextView cvTarget,
+      CardView detailCard, TextView rlJumpTitle, TextView caloriesText, TextView divideView,
+      TextView durationText, TextView rlType, TextView totalText, TextView targetArrows) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noDataBinding = noDataBinding;
-    this.dateText = dateText;
-    this.averageText = averageText;
+    this.todayNumberText = todayNumberText;
+    this.allDayTitleView = allDayTitleView;
     this.dayText = dayText;
     this.recyclerView = recyclerView;
-    this.maxText = maxText;
-    this.unitText = unitText;
-    this.minText = minText;
-    this.avgText = avgText;
-    this.summaryCard = summaryCard;
-    this.jumpCountText = jumpCountText;
+    this.detailArrows = detailArrows;
+    this.todayCountText = todayCountText;
+    this.detailView = detailView;
+    this.detailTimeText = detailTimeText;
+    this.cvDetail = cvDetail;
+    this.cvTarget = cvTarget;
     this.detailCard = detailCard;
-    this.rankText = rankText;
+    this.rlJumpTitle = rlJumpTitle;
     this.caloriesText = caloriesText;
-    this.peakText = peakText;
+    this.divideView = divideView;
     this.durationText = durationText;
-    this.timeText = timeText;
+    this.rlType = rlType;
     this.totalText = totalText;
-    this.speedText = speedText;
+    this.targetArrows = targetArrows;
   }
 }

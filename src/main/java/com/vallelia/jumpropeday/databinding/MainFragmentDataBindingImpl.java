@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dalnolin.fitkit.click.ClickHandler;
 import com.vallelia.base.State;
+import com.vallelia.jumpropeday.BR;
 import com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter;
 import com.vallelia.jumpropeday.model.bean.MainSportsDataToDay;
 import com.vallelia.jumpropeday.ui.main.data.SportsDataFragment;
@@ -95,24 +96,24 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
                 );
         // Clears the binding tags that mapBindings used to locate these views, so the tags don't
         // stay on them.
-        this.dateText.setTag(null);
+        this.todayNumberText.setTag(null);
         this.detailCard.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.widget.RelativeLayout) bindings[11];
         this.mboundView11.setTag(null);
-        this.minText.setTag(null);
-        this.peakText.setTag(null);
+        this.detailView.setTag(null);
+        this.divideView.setTag(null);
         this.recyclerView.setTag(null);
-        this.speedText.setTag(null);
+        this.targetArrows.setTag(null);
         this.targetCountView = (android.widget.TextView) bindings[5];
         this.targetCountView.setTag(null);
         this.targetTimeView = (android.widget.TextView) bindings[2];
         this.targetTimeView.setTag(null);
         this.allDayTitleText = (android.widget.TextView) bindings[7];
         this.allDayTitleText.setTag(null);
-        this.timeText.setTag(null);
-        this.unitText.setTag(null);
+        this.rlType.setTag(null);
+        this.todayCountText.setTag(null);
         // Registers the include, so its changes are tracked through this binding.
         setContainedBinding(this.noDataBinding);
         setRootTag(root);
@@ -148,13 +149,13 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickProxy == variableId) {
             setPresenter((ClickHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((SportsDataFragment.SportsDataFragmentUIStates) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((DataJumpRopeTypeCountListAdapter) variable);
         }
         else {
@@ -164,13 +165,13 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
     }
 
     public void setPresenter(@Nullable ClickHandler Presenter) {
-        this.viewModel = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // Each setter marks only its own bit, so the next pass recomputes just the expressions
             // that read this variable.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.main.data.SportsDataFragment.SportsDataFragmentUIStates UiStates) {
@@ -178,7 +179,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.vallelia.jumpropeday.adapter.DataJumpRopeTypeCountListAdapter Adapter) {
@@ -186,7 +187,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -275,7 +276,7 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
         MainSportsDataToDay uiStatesToDayData1 = null;
         com.vallelia.jumpropeday.ui.main.data.SportsDataFragment.SportsDataFragmentUIStates uiStates = this.uiStates;
         java.lang.String uiStatesToDayDataAllCount = null;
-        ClickHandler presenter = this.viewModel;
+        ClickHandler presenter = this.presenter;
         View.OnClickListener presenterClickListener = null;
 
         // 0x90 means presenter or full rebind. A null presenter leaves the listener null, which
@@ -347,13 +348,13 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
             }
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText,uiStatesToDayDataToDayNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayNumberText,uiStatesToDayDataToDayNumber);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minText,uiStatesToDayDataAllDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView,uiStatesToDayDataAllDay);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peakText,uiStatesToDayDataAllCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divideView,uiStatesToDayDataAllCount);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText,uiStatesToDayDataAllTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetArrows,uiStatesToDayDataAllTime);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetCountView, uiStatesToDayDataTargetCount);
 
@@ -361,9 +362,9 @@ public class MainFragmentDataBindingImpl extends MainFragmentDataBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.allDayTitleText, uiStatesToDayDataAllDayTitle);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText,uiStatesToDayDataToDayTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rlType,uiStatesToDayDataToDayTime);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText,uiStatesToDayDataToDayCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayCountText,uiStatesToDayDataToDayCount);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // The Boolean is null when uiStates, showNoData or its value is null.

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.dalnolin.fitkit.click.ClickHandler;
 import com.vallelia.base.State;
+import com.vallelia.jumpropeday.BR;
 
 /**
  * Binds the settings layout. Dirty bits: 0x1 title, 0x2 secondIcon, 0x4 thirdIcon, 0x8 presenter,
@@ -90,10 +91,10 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickProxy == variableId) {
             setPresenter((com.dalnolin.fitkit.click.ClickHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((com.vallelia.jumpropeday.ui.main.setting.SettingFragment.SettingUiStates) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
             // Marks only the presenter bit, so the next pass rewrites just the click listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     public void setUiStates(@Nullable com.vallelia.jumpropeday.ui.main.setting.SettingFragment.SettingUiStates UiStates) {
@@ -116,7 +117,7 @@ public class MainFragmentSettingBindingImpl extends MainFragmentSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

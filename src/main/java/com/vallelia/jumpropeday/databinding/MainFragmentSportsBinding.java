@@ -13,35 +13,35 @@ public abstract class MainFragmentSportsBinding extends androidx.databinding.Vie
     @NonNull
     public final androidx.cardview.widget.CardView sportsCard;
     @NonNull
-    public final android.widget.TextView countText;
+    public final android.widget.TextView sportFreeBtn;
     @NonNull
     public final com.vallelia.wheelview.WheelView countWheel;
     @NonNull
-    public final android.widget.TextView unitText;
+    public final android.widget.TextView freeSkippingText;
     @NonNull
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView sportTimeBtn;
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull
-    public final android.widget.RelativeLayout leftLayout;
+    public final android.widget.RelativeLayout modeLayout;
     @NonNull
-    public final android.widget.RelativeLayout rightLayout;
+    public final android.widget.RelativeLayout sportsCalendarLayout;
     @NonNull
-    public final android.widget.TextView labelText;
+    public final android.widget.TextView todayCountText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView sportMoreBtn;
     @NonNull
-    public final android.widget.TextView captionText;
+    public final android.widget.TextView jumpRopeRecordBtn;
     @NonNull
     public final com.vallelia.wheelview.WheelView timeWheel;
     @NonNull
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView sportCountBtn;
     @NonNull
-    public final android.widget.RelativeLayout bottomLayout;
+    public final android.widget.RelativeLayout todaySkippingLayout;
     @NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView totalDaysText;
     @NonNull
-    public final android.widget.TextView summaryText;
+    public final android.widget.TextView sportBtn;
     @NonNull
     public final View divider;
     /**
@@ -63,40 +63,40 @@ public abstract class MainFragmentSportsBinding extends androidx.databinding.Vie
      */
     public MainFragmentSportsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView sportsCard
-        , android.widget.TextView countText
+        , android.widget.TextView sportFreeBtn
         , com.vallelia.wheelview.WheelView countWheel
-        , android.widget.TextView unitText
-        , android.widget.TextView valueText
+        , android.widget.TextView freeSkippingText
+        , android.widget.TextView sportTimeBtn
         , android.widget.ImageView iconView
-        , android.widget.RelativeLayout leftLayout
-        , android.widget.RelativeLayout rightLayout
-        , android.widget.TextView labelText
-        , android.widget.TextView subtitleText
-        , android.widget.TextView captionText
+        , android.widget.RelativeLayout modeLayout
+        , android.widget.RelativeLayout sportsCalendarLayout
+        , android.widget.TextView todayCountText
+        , android.widget.TextView sportMoreBtn
+        , android.widget.TextView jumpRopeRecordBtn
         , com.vallelia.wheelview.WheelView timeWheel
-        , android.widget.TextView hintText
-        , android.widget.RelativeLayout bottomLayout
-        , android.widget.TextView footerText
-        , android.widget.TextView summaryText
+        , android.widget.TextView sportCountBtn
+        , android.widget.RelativeLayout todaySkippingLayout
+        , android.widget.TextView totalDaysText
+        , android.widget.TextView sportBtn
         , View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sportsCard = sportsCard;
-        this.countText = countText;
+        this.sportFreeBtn = sportFreeBtn;
         this.countWheel = countWheel;
-        this.unitText = unitText;
-        this.valueText = valueText;
+        this.freeSkippingText = freeSkippingText;
+        this.sportTimeBtn = sportTimeBtn;
         this.iconView = iconView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.labelText = labelText;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
+        this.modeLayout = modeLayout;
+        this.sportsCalendarLayout = sportsCalendarLayout;
+        this.todayCountText = todayCountText;
+        this.sportMoreBtn = sportMoreBtn;
+        this.jumpRopeRecordBtn = jumpRopeRecordBtn;
         this.timeWheel = timeWheel;
-        this.hintText = hintText;
-        this.bottomLayout = bottomLayout;
-        this.footerText = footerText;
-        this.summaryText = summaryText;
+        this.sportCountBtn = sportCountBtn;
+        this.todaySkippingLayout = todaySkippingLayout;
+        this.totalDaysText = totalDaysText;
+        this.sportBtn = sportBtn;
         this.divider = divider;
     }
     /**

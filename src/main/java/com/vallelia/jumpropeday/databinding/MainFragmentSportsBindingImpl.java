@@ -76,19 +76,19 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             );
         // mapBindings has already located these views through their tags, so clearing the tags
         // frees them for other use.
-        this.countText.setTag(null);
+        this.sportFreeBtn.setTag(null);
         this.countWheel.setTag(null);
-        this.unitText.setTag(null);
-        this.valueText.setTag(null);
+        this.freeSkippingText.setTag(null);
+        this.sportTimeBtn.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.captionText.setTag(null);
+        this.todayCountText.setTag(null);
+        this.sportMoreBtn.setTag(null);
+        this.jumpRopeRecordBtn.setTag(null);
         this.timeWheel.setTag(null);
-        this.hintText.setTag(null);
-        this.footerText.setTag(null);
-        this.summaryText.setTag(null);
+        this.sportCountBtn.setTag(null);
+        this.totalDaysText.setTag(null);
+        this.sportBtn.setTag(null);
         setRootTag(root);
         // Schedules the first full binding, so the views get their initial values even if no
         // variable is ever set.
@@ -122,16 +122,16 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows the variable is not part of this layout. A
         // value of the wrong type throws ClassCastException from the cast.
-        if (6 == variableId) {
+        if (BR.countlistener == variableId) {
             setCountlistener((WheelListener) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.state == variableId) {
             setUiStates((SportsFragment.SportsFragmentUIStates) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.timelistener == variableId) {
             setTimelistener((WheelListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickProxy == variableId) {
             setPresenter((ClickHandler) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.countlistener);
         super.requestRebind();
     }
     public void setUiStates(@Nullable SportsFragment.SportsFragmentUIStates UiStates) {
@@ -159,7 +159,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.timelistener);
         super.requestRebind();
     }
     public void setPresenter(@Nullable ClickHandler Presenter) {
@@ -176,7 +176,7 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -481,10 +481,10 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
                     uiStatesMode = uiStates.getTabMode();
                 }
                 updateRegistration(11, uiStatesMode);
-                // A null mode becomes 0, which selects valueText. Any value outside 0 to 2 leaves
+                // A null mode becomes 0, which selects sportTimeBtn. Any value outside 0 to 2 leaves
                 // all three unselected.
                 int mode = ViewDataBinding.safeUnbox(uiStatesMode != null ? uiStatesMode.get() : null);
-                // mode 0, 1 and 2 select valueText, hintText and countText
+                // mode 0, 1 and 2 select sportTimeBtn, sportCountBtn and sportFreeBtn
                 valueTextSelected = mode == 0;
                 hintTextSelected = mode == 1;
                 countTextSelected = mode == 2;
@@ -510,22 +510,22 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
         }
 
         if ((dirtyFlags & 0x24800L) != 0) {
-            BindingAdapters.bindModeTextViewSelect(this.countText, countTextSelected);
-            BindingAdapters.bindModeTextViewSelect(this.valueText, valueTextSelected);
-            BindingAdapters.bindModeTextViewSelect(this.hintText, hintTextSelected);
+            BindingAdapters.bindModeTextViewSelect(this.sportFreeBtn, countTextSelected);
+            BindingAdapters.bindModeTextViewSelect(this.sportTimeBtn, valueTextSelected);
+            BindingAdapters.bindModeTextViewSelect(this.sportCountBtn, hintTextSelected);
         }
         if ((dirtyFlags & 0x24100L) != 0) {
-            BindingAdapters.bindBottomDrawable(this.countText, countTextDrawable);
+            BindingAdapters.bindBottomDrawable(this.sportFreeBtn, countTextDrawable);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
             // All six views share one listener, so the handler has to tell the clicked views apart
             // itself.
-            this.countText.setOnClickListener(presenterOnClick);
-            this.valueText.setOnClickListener(presenterOnClick);
-            this.subtitleText.setOnClickListener(presenterOnClick);
-            this.captionText.setOnClickListener(presenterOnClick);
-            this.hintText.setOnClickListener(presenterOnClick);
-            this.summaryText.setOnClickListener(presenterOnClick);
+            this.sportFreeBtn.setOnClickListener(presenterOnClick);
+            this.sportTimeBtn.setOnClickListener(presenterOnClick);
+            this.sportMoreBtn.setOnClickListener(presenterOnClick);
+            this.jumpRopeRecordBtn.setOnClickListener(presenterOnClick);
+            this.sportCountBtn.setOnClickListener(presenterOnClick);
+            this.sportBtn.setOnClickListener(presenterOnClick);
         }
         if ((dirtyFlags & 0x24080L) != 0) {
             // The list is applied before the default position in the same pass, so a new position
@@ -544,13 +544,13 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             BindingAdapters.bindVisible(this.countWheel, countWheelVisible);
         }
         if ((dirtyFlags & 0x24040L) != 0) {
-            BindingAdapters.bindVisible(this.unitText, unitTextVisible);
+            BindingAdapters.bindVisible(this.freeSkippingText, unitTextVisible);
         }
         if ((dirtyFlags & 0x25000L) != 0) {
-            BindingAdapters.bindBottomDrawable(this.valueText, valueTextDrawable);
+            BindingAdapters.bindBottomDrawable(this.sportTimeBtn, valueTextDrawable);
         }
         if ((dirtyFlags & 0x24400L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, labelTextValue);
+            TextViewBindingAdapter.setText(this.todayCountText, labelTextValue);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
             this.timeWheel.setData(timeList);
@@ -565,10 +565,10 @@ public class MainFragmentSportsBindingImpl extends MainFragmentSportsBinding {
             BindingAdapters.bindVisible(this.timeWheel, timeWheelVisible);
         }
         if ((dirtyFlags & 0x24004L) != 0) {
-            BindingAdapters.bindBottomDrawable(this.hintText, hintTextDrawable);
+            BindingAdapters.bindBottomDrawable(this.sportCountBtn, hintTextDrawable);
         }
         if ((dirtyFlags & 0x24008L) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, footerTextValue);
+            TextViewBindingAdapter.setText(this.totalDaysText, footerTextValue);
         }
     }
     // dirty flag

@@ -139,7 +139,7 @@ class SportDataStatisticsActivityTest {
         assertEquals(listOf("1", "15", DateUtils.formatDate(late.date), "3"), listOf(binding.durationMinuteText, binding.durationSecondText,
             binding.dateText, binding.completedNumText).map { it.text.toString() })
         // Its video file was removed: the video tab shows the notice instead of the cover.
-        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(binding.rightPanel.visibility, binding.thumbnail.parent.let { (it as View).visibility }))
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(binding.videoMissingLayout.visibility, binding.thumbnail.parent.let { (it as View).visibility }))
     }
 
     @Test

@@ -87,7 +87,7 @@ class ShareActivityTest {
         assertEquals("100 jumps mode", card.findViewById<TextView>(R.id.share_mode_text).text.toString())
         assertEquals("01:05", card.findViewById<TextView>(R.id.share_time_text).text.toString())
         val binding = DataBindingUtil.findBinding<ActivityShareBinding>(screen.findViewById(R.id.save_video))!!
-        assertEquals("【100-jump training】", binding.tvCount.text.toString())
+        assertEquals("【100-jump training】", binding.trainingTitleText.text.toString())
         idleFor(1000)
         assertEquals(Uri.fromFile(video), binding.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri)
         assertTrue(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().length() > 0)
