@@ -25,25 +25,25 @@ public abstract class ActivityEditTargetBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final CardView targetCard;
+  public final CardView targetNumLayout;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView targetNumText;
 
   @NonNull
-  public final CardView actionCard;
+  public final CardView targetTimeLayout;
 
   @NonNull
   public final ImageView arrowIcon;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView targetTimeText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView title;
 
   /**
    * Assigning this field directly neither flags it dirty nor rebinds. The setter in the subclass
@@ -53,24 +53,24 @@ public abstract class ActivityEditTargetBinding extends ViewDataBinding {
   public ClickHandler presenter;
 
   /**
-   * Its countText and timeText fields feed valueText and subtitleText.
+   * Its countText and timeText fields feed targetNumText and targetTimeText.
    */
   @Bindable
   public EditTargetActivity.EditTargetUIStates uiStates;
 
   public ActivityEditTargetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ImageView backButton, CardView targetCard, ImageView icon,
-      TextView valueText, CardView actionCard, ImageView arrowIcon, TextView subtitleText,
-      TextView hintText) {
+      AppBarLayout appBar, ImageView backButton, CardView targetNumLayout, ImageView icon,
+      TextView targetNumText, CardView targetTimeLayout, ImageView arrowIcon, TextView targetTimeText,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backButton = backButton;
-    this.targetCard = targetCard;
+    this.targetNumLayout = targetNumLayout;
     this.icon = icon;
-    this.valueText = valueText;
-    this.actionCard = actionCard;
+    this.targetNumText = targetNumText;
+    this.targetTimeLayout = targetTimeLayout;
     this.arrowIcon = arrowIcon;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
+    this.targetTimeText = targetTimeText;
+    this.title = title;
   }
 }

@@ -48,12 +48,12 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
             , (android.widget.TextView) bindings[7]
             );
         this.backButton.setTag(null);
-        this.targetCard.setTag(null);
-        this.valueText.setTag(null);
+        this.targetNumLayout.setTag(null);
+        this.targetNumText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.actionCard.setTag(null);
-        this.subtitleText.setTag(null);
+        this.targetTimeLayout.setTag(null);
+        this.targetTimeText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x10, which every mask in executeBindings
         // includes, so the first pass binds everything.
@@ -208,15 +208,15 @@ public class ActivityEditTargetBindingImpl extends ActivityEditTargetBinding  {
                 // A null presenter sets a null listener on all three views. The same listener
                 // serves all three.
                 this.backButton.setOnClickListener(presenterClickListener);
-                this.targetCard.setOnClickListener(presenterClickListener);
-                this.actionCard.setOnClickListener(presenterClickListener);
+                this.targetNumLayout.setOnClickListener(presenterClickListener);
+                this.targetTimeLayout.setOnClickListener(presenterClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Text becomes null when uiStates or its field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, uiStatesCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetNumText, uiStatesCountText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, uiStatesTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetTimeText, uiStatesTimeText);
         }
     }
     /**

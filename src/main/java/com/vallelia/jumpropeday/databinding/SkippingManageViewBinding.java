@@ -19,7 +19,7 @@ import com.vallelia.jumpropeday.ui.skipping.view.JumpRopeMsgView;
 public abstract class SkippingManageViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout rootContainer;
+    public final RelativeLayout bottomControlLayout;
 
     @NonNull
     public final JumpRopeDrawView drawView;
@@ -54,11 +54,11 @@ public abstract class SkippingManageViewBinding extends ViewDataBinding {
      * exit, flip, pause and resume).
      */
     public SkippingManageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout rootContainer, JumpRopeDrawView drawView, TextView exit
+        , RelativeLayout bottomControlLayout, JumpRopeDrawView drawView, TextView exit
         , TextView flip, ViewStubProxy stubView, JumpRopeMsgView msgView, TextView pause
         , TextView resume, VisionView visionView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootContainer = rootContainer;
+        this.bottomControlLayout = bottomControlLayout;
         this.drawView = drawView;
         this.exit = exit;
         this.flip = flip;

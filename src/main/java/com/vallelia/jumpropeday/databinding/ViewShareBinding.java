@@ -12,36 +12,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewShareBinding extends ViewDataBinding {
   @NonNull
-  public final TextView itemTitleText;
+  public final TextView shareModeText;
 
   @NonNull
-  public final TextView leftText;
+  public final TextView shareNumText;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView shareTimeText;
 
   @NonNull
   public final RelativeLayout shareLayout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView shareAppTag;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView shareAppName;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView shareDateText;
 
   protected ViewShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView itemTitleText, TextView leftText, TextView rightText, RelativeLayout shareLayout,
-      TextView subtitleText, TextView titleText, TextView valueText) {
+      TextView shareModeText, TextView shareNumText, TextView shareTimeText, RelativeLayout shareLayout,
+      TextView shareAppTag, TextView shareAppName, TextView shareDateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemTitleText = itemTitleText;
-    this.leftText = leftText;
-    this.rightText = rightText;
+    this.shareModeText = shareModeText;
+    this.shareNumText = shareNumText;
+    this.shareTimeText = shareTimeText;
     this.shareLayout = shareLayout;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.shareAppTag = shareAppTag;
+    this.shareAppName = shareAppName;
+    this.shareDateText = shareDateText;
   }
 }

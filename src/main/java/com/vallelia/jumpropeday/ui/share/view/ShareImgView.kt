@@ -173,18 +173,18 @@ class ShareImgView : RelativeLayout {
     fun setData(data: JumpRopeRecord) {
         // A record with zero duration leaves every field unset and registers no layout listener.
         if (data.duration == 0) return
-        dataBinding.titleText.text =
+        dataBinding.shareAppName.text =
             context.packageManager.getApplicationLabel(context.applicationInfo)
         if (Util.shared.isChineseLocale()) {
-            dataBinding.subtitleText.visibility = View.VISIBLE
+            dataBinding.shareAppTag.visibility = View.VISIBLE
         }
-        dataBinding.valueText.text = DateUtils.formatTime(System.currentTimeMillis())
+        dataBinding.shareDateText.text = DateUtils.formatTime(System.currentTimeMillis())
         val targetNum = data.thisTargetNum
         when (data.jumpRopeType) {
             JumpRopeType.TIME -> {
                 // Targets of 60 or more are shown in whole minutes using integer division, so 90
                 // shows as 1 minute and 45 shows as 45 seconds.
-                dataBinding.itemTitleText.text =
+                dataBinding.shareModeText.text =
                     if (targetNum > 59) (targetNum / 60).toString() + context.getString(R.string.minute) + context.getString(
                         R.string.mode
                     )
@@ -194,16 +194,16 @@ class ShareImgView : RelativeLayout {
             }
 
             JumpRopeType.COUNT -> {
-                dataBinding.itemTitleText.text =
+                dataBinding.shareModeText.text =
                     targetNum.toString() + context.getString(R.string.n) + context.getString(R.string.mode)
             }
 
             else -> {
-                dataBinding.itemTitleText.text = context.getString(R.string.mode_free)
+                dataBinding.shareModeText.text = context.getString(R.string.mode_free)
             }
         }
-        dataBinding.rightText.text = TimeFormatter.formatDuration(data.duration)
-        dataBinding.leftText.text = data.count.toString()
+        dataBinding.shareTimeText.text = TimeFormatter.formatDuration(data.duration)
+        dataBinding.shareNumText.text = data.count.toString()
 
         // 监听UI布局完成
         viewTreeObserver.addOnGlobalLayoutListener(layoutListener)

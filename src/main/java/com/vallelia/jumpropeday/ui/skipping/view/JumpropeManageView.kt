@@ -159,7 +159,7 @@ internal class JumpropeManageView : ConstraintLayout {
                 override fun onReady() {
                     Log.d("SkippingManageView", "onReady");
                     // The controls and the flip button stay hidden until the session starts.
-                    dataBinding.rootContainer.visibility = View.INVISIBLE
+                    dataBinding.bottomControlLayout.visibility = View.INVISIBLE
                     setFlipVisibility(false)
                 }
 
@@ -226,7 +226,7 @@ internal class JumpropeManageView : ConstraintLayout {
         // The hide task is created once, so showControls can cancel and reschedule the same
         // instance.
         if (hideRunnable == null) hideRunnable = Runnable {
-            dataBinding.rootContainer.visibility = View.INVISIBLE
+            dataBinding.bottomControlLayout.visibility = View.INVISIBLE
         }
         // The guide is shown only on the first visit, and the session starts from its skip button.
         // Otherwise the session starts after 1000 ms.
@@ -278,8 +278,8 @@ internal class JumpropeManageView : ConstraintLayout {
     }
 
     fun showControls() {
-        if (dataBinding.rootContainer.visibility != View.VISIBLE) {
-            dataBinding.rootContainer.visibility = View.VISIBLE
+        if (dataBinding.bottomControlLayout.visibility != View.VISIBLE) {
+            dataBinding.bottomControlLayout.visibility = View.VISIBLE
         }
 
         // Each call restarts the 3000 ms timer, so the controls hide three seconds after the last
